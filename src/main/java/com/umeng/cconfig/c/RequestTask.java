@@ -1,0 +1,56 @@
+package com.umeng.cconfig.c;
+
+import android.text.TextUtils;
+
+import com.umeng.cconfig.UMRemoteConfig;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class RequestTask implements Runnable {
+    private String data;
+    private String url;
+
+    /**
+     * Both constructors turn the payload into a string right away, so later edits to the JSON
+     * object are not sent.
+     */
+    public RequestTask(String str, JSONArray jSONArray) {
+        this.url = str;
+        this.data = jSONArray.toString();
+    }
+
+    public RequestTask(String str, JSONObject jSONObject) {
+        this.url = str;
+        this.data = jSONObject.toString();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            String str = a.a(this.url, this.data);
+            // The code passed on is 1 for the fetch URL and 2 for the log URL. Any other URL gets
+            // -1 and a null result.
+            int i = 2;
+            String result;
+            if (this.url.contains("https://ucc.umeng.com/v1/fetch")) {
+                i = 1;
+                result = str;
+            } else if (!this.url.contains("https://pslog.umeng.com/ablog")) {
+                i = -1;
+                result = null;
+            } else {
+                result = str;
+            }
+            // An empty response hands the request body back so it can be retried
+            if (TextUtils.isEmpty(str)) {
+                UMRemoteConfig.getInstance().handlerMessage(i, result, this.data);
+            } else {
+                UMRemoteConfig.getInstance().handlerMessage(i, result, null);
+            }
+        } catch (Exception unused) {
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

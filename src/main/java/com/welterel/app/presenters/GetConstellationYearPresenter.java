@@ -1,0 +1,28 @@
+package com.welterel.app.presenters;
+
+import com.welterel.app.entities.constellation.YearConstellation;
+import com.welterel.app.iviews.IGetConstellationYearView;
+import com.welterel.app.models.GetConstellationModel;
+
+/**
+ * Uses the same model as the daily presenter. Results here are cast to YearConstellation, so the
+ * model must deliver that type.
+ */
+public class GetConstellationYearPresenter extends BasePresenter<IGetConstellationYearView,GetConstellationModel,YearConstellation> {
+
+
+    public GetConstellationYearPresenter(Object mRxObject) {
+        super(mRxObject);
+    }
+
+    public void getConstell(String key, String date) {
+        mModel.getConstellation(key, date);
+    }
+
+    @Override
+    public void onSuccess(YearConstellation data) {
+        mIview.getConstellationYearSuccess(data);
+    }
+
+
+}

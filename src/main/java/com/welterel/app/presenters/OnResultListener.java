@@ -1,0 +1,12 @@
+package com.welterel.app.presenters;
+
+/**
+ * A presenter receives a model's typed result or its error through these.
+ */
+public interface OnResultListener<T> {
+
+   void onSuccess(T data);
+
+   void onFailure(Throwable e);
+
+}

@@ -1,0 +1,89 @@
+package com.welterel.app.util;
+
+import android.content.SharedPreferences;
+
+import com.welterel.app.MainApplication;
+
+/**
+ * Every value lives in the one "QQCredit_SP" file; mode 0 is MODE_PRIVATE. commit() writes to disk
+ * synchronously on the calling thread and its result is ignored.
+ */
+public class SharedPreferencesUtils {
+    // 以下为全局配置保存
+    public static final String QQCREDIT_SP = "QQCredit_SP";
+    private static final String MOBLE = "MOBLE";
+    private static final String IS_NOTIFY = "isNotify";
+
+    private static final String SYSTEM_SET_MODE = "systemSetMode";
+
+    private static final String passWord = "passWord";
+
+    public static String getPassword() {
+        SharedPreferences settings = MainApplication.getInstance().getSharedPreferences(
+                QQCREDIT_SP, 0);
+        // Returns "" when nothing has been stored.
+        return settings.getString(passWord, "");
+    }
+
+    public static void setPassword(String password) {
+        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(
+                QQCREDIT_SP, 0).edit();
+        editor.putString(passWord, password);
+        editor.commit();
+    }
+
+    public static void setMoble(String moble) {
+        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(
+                QQCREDIT_SP, 0).edit();
+        editor.putString(MOBLE, moble);
+        editor.commit();
+    }
+
+    public static String getMoble() {
+        SharedPreferences settings = MainApplication.getInstance().getSharedPreferences(
+                QQCREDIT_SP, 0);
+        return settings.getString(MOBLE, "");
+    }
+
+    public static void setIsNotify(boolean isNotify) {
+        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(
+                QQCREDIT_SP, 0).edit();
+        editor.putBoolean(IS_NOTIFY, isNotify);
+        editor.commit();
+    }
+
+    public static boolean getIsNotify() {
+        SharedPreferences prefs = MainApplication.getInstance().getSharedPreferences(
+                QQCREDIT_SP, 0);
+        // Notifications count as on until a value is stored.
+        return prefs.getBoolean(IS_NOTIFY, true);
+    }
+
+    /**
+     * Any key is accepted, so passing "passWord", "MOBLE" or "systemSetMode" overwrites those
+     * values in the shared file.
+     */
+    public static void setSting(String mstringkey, String isSting) {
+        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, 0).edit();
+        editor.putString(mstringkey, isSting);
+        editor.commit();
+    }
+
+    /**
+     * This is the only reader for "systemSetMode". Reading "isNotify" here throws
+     * ClassCastException, because that key holds a boolean.
+     */
+    public static String getSting(String mstringkey, String defaultString) {
+
+        SharedPreferences sp = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, 0);
+        return sp.getString(mstringkey, defaultString);
+    }
+
+    public static void setSystemSetMode(String systemSetMode) {
+
+        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, 0).edit();
+        editor.putString(SYSTEM_SET_MODE, systemSetMode);
+        editor.commit();
+    }
+
+}
