@@ -110,8 +110,8 @@ class JuheRoutes implements StandInServer.Routes {
                 for (String k : new String[]{"all", "health", "love", "money", "work"}) o.put(k, (40 + r.nextInt(60)) + "%");
                 o.put("color", COLORS[r.nextInt(COLORS.length)]);
                 o.put("number", String.valueOf(1 + r.nextInt(9)));
-                o.put("QFriend", SIGNS.get(r.nextInt(SIGNS.size())));
-                o.put("summary", sign + "今日" + MOODS[r.nextInt(MOODS.length)] + "，" + ADVICE[r.nextInt(ADVICE.length)] + "。");
+                o.put("QFriend", SIGNS.get((SIGNS.indexOf(sign) + 1 + r.nextInt(SIGNS.size() - 1)) % SIGNS.size()));
+                o.put("summary", sign + ("today".equals(type) ? "今日" : "明日") + MOODS[r.nextInt(MOODS.length)] + "，" + ADVICE[r.nextInt(ADVICE.length)] + "。");
                 break;
             case "week":
             case "nextweek":
@@ -120,7 +120,7 @@ class JuheRoutes implements StandInServer.Routes {
                 r = random(sign, type, period);
                 o.put("date", chinese(monday) + "-" + chinese(monday.plusDays(6)));
                 o.put("weekth", String.valueOf(monday.get(WeekFields.ISO.weekOfWeekBasedYear())));
-                for (String k : new String[]{"health", "job", "love", "money", "work"}) o.put(k, text(r, sign, k, "本周"));
+                for (String k : new String[]{"health", "job", "love", "money", "work"}) o.put(k, text(r, sign, k, "week".equals(type) ? "本周" : "下周"));
                 break;
             case "month":
                 period = today.getYear() + "-" + today.getMonthValue();

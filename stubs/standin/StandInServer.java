@@ -49,7 +49,7 @@ public class StandInServer {
     public final Map<String, Integer> hits = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final List<Routes> routes = Arrays.asList(
-            new BackendRoutes(), new JuheRoutes(), new ShowapiRoutes(), new TencentRoutes(), new XiaomanRoutes());
+            new BackendRoutes(), new JuheRoutes(), new ShowapiRoutes(), new TencentRoutes(), new XiaomanRoutes(), new UmengRoutes());
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

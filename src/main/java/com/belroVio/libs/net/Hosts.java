@@ -11,6 +11,8 @@ public final class Hosts {
     public static String tencentAi = "https://api.ai.qq.com/";
     public static String tencentCloud = "https://tmt.tencentcloudapi.com/";
     public static String xiaoman = "https://saas.hixiaoman.com/";
+    public static String umengConfig = "https://ucc.umeng.com/";
+    public static String umengLog = "https://pslog.umeng.com/";
 
     private Hosts() {
     }

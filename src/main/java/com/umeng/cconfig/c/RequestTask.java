@@ -2,6 +2,7 @@ package com.umeng.cconfig.c;
 
 import android.text.TextUtils;
 
+import com.belroVio.libs.net.Hosts;
 import com.umeng.cconfig.UMRemoteConfig;
 
 import org.json.JSONArray;
@@ -33,10 +34,10 @@ public final class RequestTask implements Runnable {
             // -1 and a null result.
             int i = 2;
             String result;
-            if (this.url.contains("https://ucc.umeng.com/v1/fetch")) {
+            if (this.url.contains(Hosts.umengConfig + "v1/fetch")) {
                 i = 1;
                 result = str;
-            } else if (!this.url.contains("https://pslog.umeng.com/ablog")) {
+            } else if (!this.url.contains(Hosts.umengLog + "ablog")) {
                 i = -1;
                 result = null;
             } else {

@@ -96,8 +96,8 @@ public class BrainTeasersActivity extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // This fires on every scroll event while the list is at the bottom, and each one
-                // requests the current page.
+                // This fires on every scroll event while the list is at the bottom; requestData
+                // asks for each page once.
                 if (!recyclerView.canScrollVertically(1)) { // 垂直方向不能再向上滑动了
                     requestData();
                 }
@@ -112,13 +112,20 @@ public class BrainTeasersActivity extends BaseFragment implements SwipeRefreshLa
         // Refresh starts from a random page from 1 to 10 (nextInt(10) gives 0 to 9, plus 1). The
         // cleared list is then filled by addData unless the page drawn is 1.
         page = ThreadLocalRandom.current().nextInt(10) + 1;
+        askedPage = 0;
         adapter.setNewData(new ArrayList<>());
         requestData();
     }
 
 
-    private void requestData() {
+    /** The page last asked for. */
+    private int askedPage;
 
+    private void requestData() {
+        if (askedPage == page) {
+            return;
+        }
+        askedPage = page;
         mPresenter.getJok(page + "");
     }
 

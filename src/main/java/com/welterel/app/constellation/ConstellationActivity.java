@@ -52,8 +52,8 @@ public class ConstellationActivity extends BaseFragment {
     }
     @Override
     protected void afterCreate() {
-        initViewPager();
         initData();
+        initViewPager();
     }
 
     private void initData() {

@@ -166,6 +166,8 @@ public abstract class BaseActivity extends RxCyActivity implements IAdInfoTCView
 
     protected abstract int getLayoutId();
 
+    protected abstract void afterCreate();
+
     protected void initToolbar() {
     }
 

@@ -312,7 +312,7 @@ public abstract class BaseFragment extends RxCyFragment implements IAdInfoTCView
                         nativeExpressAd3.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                showCsjDraw(isCsjDrawAd, time);
+                                showCsjDraw(isCsjDrawAd, time, rootContainer, csjDrawPosId);
                                 Log.e("showCsjDraw ", "穿山甲信息流关闭后，间隔 " + time + "再次请求");
                             }
                         }, time * 1000);

@@ -334,8 +334,7 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
 
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                // The main screen opens first. The counter is then bumped so that a later
-                // isAgainOpenAD call does not retry stage 0.
+                // The main screen opens first. The counter is then bumped.
                 jumpWhenCanClick();
                 SHOW_AD_NUM++;
             }
@@ -499,11 +498,11 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
         tv_show_ad.setVisibility(View.GONE);
         isFirstError = false;
         // SHOW_AD_NUM picks the next stage of the ad chain: 0 is the CSJ splash, 1 is GDT, 2 is
-        // the switch-gated CSJ splash, and anything higher opens the main screen. Stage 0 does not
-        // advance the counter here; it moves past 0 only when a CSJ ad closes in showSplashAd.
+        // the switch-gated CSJ splash, and anything higher opens the main screen.
         switch (SHOW_AD_NUM) {
             case 0:
                 //穿山甲
+                SHOW_AD_NUM++;
                 showCsjSplashAd1();
                 break;
             case 1:

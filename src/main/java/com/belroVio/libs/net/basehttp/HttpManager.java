@@ -83,6 +83,7 @@ public class HttpManager {
     }
 
     private int[] certificates = new int[]{R.raw.cooby};
+    private X509TrustManager trustManager;
 
     /**
      * 封装请求Api
@@ -107,7 +108,7 @@ public class HttpManager {
         // nothing is reused between calls.
         SSLSocketFactory sslSocketFactory = getSSLSocketFactory(RxApp.application, certificates);
         if (sslSocketFactory != null) {
-            builder.sslSocketFactory(sslSocketFactory);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
         }
 
         // Interceptors run in the order they are added, so the cache interceptor sees the request
@@ -206,7 +207,7 @@ public class HttpManager {
             // A null keystore makes TrustManagerFactory fall back to the platform's default trust
             // store.
             final X509TrustManager platformTrustManager = findX509TrustManager(null);
-            X509TrustManager trustManager = new X509TrustManager() {
+            trustManager = new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(
                         java.security.cert.X509Certificate[] chain,

@@ -902,7 +902,7 @@ public class AdUtil {
                     }
                     activity.isFirstError = true;
                     if (mContent == null || mContent.isFinishing()) {
-                        iAdJlspView.showAdSuccess();
+                        return;
                     }
                     AdUtil.showJlsp(mContent, iAdJlspView);
                 } catch (Exception e) {
@@ -1081,7 +1081,7 @@ public class AdUtil {
                     }
                     activity.isFirstError = true;
                     if (mContent == null || mContent.isFinishing()) {
-                        iAdJlspView.showAdSuccess();
+                        return;
                     }
                     AdUtil.showJlsp(mContent, iAdJlspView);
                 } catch (Exception e) {
@@ -1467,11 +1467,13 @@ public class AdUtil {
         if (isOpenJlspFlg) {
             if (mContent == null || mContent.isFinishing()) {
                 iAdJlspView.showAdSuccess();
+                return;
             }
             showJlsp(mContent, iAdJlspView);
         } else {
             if (mContent == null || mContent.isFinishing()) {
                 iAdJlspView.showAdSuccess();
+                return;
             }
 
             AdUtil.showCSJ_Jlsp(mContent, DrawUtilss.getPhoneState(mContent),

@@ -158,7 +158,7 @@ public class EyeshieldFragment extends BaseFragment {
                         /*获取当前窗口并设置窗口亮度值*/
                         WindowManager.LayoutParams lp = _mActivity.getWindow().getAttributes();
                         if (currentScreenBrightness > 0 && currentScreenBrightness < 255) {
-                            lp.screenBrightness = (currentScreenBrightness + 1);
+                            lp.screenBrightness = currentScreenBrightness / 255f;
                         }
                         _mActivity.getWindow().setAttributes(lp);
                     }
@@ -593,9 +593,11 @@ public class EyeshieldFragment extends BaseFragment {
      * 夜间模式开关
      */
     private void imv_switch() {
-        // Only opens the overlay settings screen and does not wait for the result; the toggle
-        // below runs either way.
-        permission();
+        // Without the overlay permission this only opens its settings screen and the switch
+        // stays as it is.
+        if (permission()) {
+            return;
+        }
         // Starts false for each fragment instance. The stored flag is written as "1" for on and ""
         // for off.
         isChenked = !isChenked;
@@ -657,11 +659,13 @@ public class EyeshieldFragment extends BaseFragment {
     }
 
     //判断权限
-    public void permission() {
+    public boolean permission() {
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(_mActivity)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             startActivity(intent);
+            return true;
         }
+        return false;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.belroVio.libs.net.MyAdUtils.UI.WebActivity;
 import com.belroVio.libs.net.MyAdUtils.bean.MenberGetInfoBean;
 import com.belroVio.libs.net.MyAdUtils.view.MemberGetInfoView;
 import com.belroVio.libs.net.MyAdUtils.view.MemberLogoutView;
+import com.belroVio.libs.net.MyAdUtils.view.PayVipAgreementBreakView;
 import com.belroVio.libs.utils.DrawUtilss;
 import com.lib.cooby.R;
 
@@ -20,7 +21,7 @@ import com.lib.cooby.R;
  * Account deregistration screen. It runs a chain of confirmation dialogs, then cancels any signed
  * VIP agreement and logs the member off.
  */
-public class LogoutActivity extends BaseActivity implements MemberLogoutView, MemberGetInfoView {
+public class LogoutActivity extends BaseActivity implements MemberLogoutView, MemberGetInfoView, PayVipAgreementBreakView {
     /**
      * Both fields are set only by showMenberGetInfo. If the info request fails, they keep false
      * and "5".
@@ -265,6 +266,14 @@ public class LogoutActivity extends BaseActivity implements MemberLogoutView, Me
         // True only when sign_data is non-empty and is neither "[]" nor "null". For example ""
         // gives false, "[]" gives false and "null" gives false.
         isSingData = TextUtils.isEmpty(menberGetInfoBean.getSign_data()) ? false : "[]".equals(menberGetInfoBean.getSign_data()) ? false : "null".equals(menberGetInfoBean.getSign_data()) ? false : true;
+    }
+
+    @Override
+    public void getPayVipAgreementBreakSuccess(String data) {
+    }
+
+    @Override
+    public void getPayVipAgreementBreakFailure() {
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.belroVio.libs.bean;
+package com.belroVio.libs.net.MyAdUtils.bean;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ public class VersionAdSwitchBean {
     private static final String QS_cp = "QS_cp";
 
     private static final String GDT_cjjlsp = "GDT_cjjlsp";
-    private static final String GDT_eccp = "GDT_cjjlsp";
+    private static final String GDT_eccp = "GDT_eccp";
     private static final String GDT_kp = "GDT_kp";
     private static final String GDT_gnjlsp = "GDT_gnjlsp";
     private static final String GDT_hp = "GDT_hp";//banner
@@ -31,7 +31,7 @@ public class VersionAdSwitchBean {
 
 
     private static final String CSJ_cjjlsp = "CSJ_cjjlsp";
-    private static final String CSJ_eccp = "CSJ_cjjlsp";
+    private static final String CSJ_eccp = "CSJ_eccp";
     private static final String CSJ_kp = "CSJ_kp";
     private static final String CSJ_gnjlsp = "CSJ_gnjlsp";
     private static final String CSJ_hp = "CSJ_hp";//横幅
@@ -90,7 +90,7 @@ public class VersionAdSwitchBean {
         if (versionAdSwitchBean == null) {
             // Keys with nothing stored read as "1" via getAdType, so before any save every switch
             // is "1".
-            versionAdSwitchBean = new VersionAdSwitchBean(new QsBean(getAdType(QS_eccp), getAdType(QS_kp), getAdType(QS_eckp), getAdType(QS_cp), getAdType(QS_hp)), new GdtBean(getAdType(GDT_cjjlsp), getAdType(GDT_cjjlsp), getAdType(GDT_kp), getAdType(GDT_gnjlsp), getAdType(GDT_hp), getAdType(GDT_eckp), getAdType(GDT_cp)), new CsjBean(getAdType(CSJ_cjjlsp), getAdType(CSJ_cjjlsp), getAdType(CSJ_kp), getAdType(CSJ_gnjlsp), getAdType(CSJ_hp), getAdType(CSJ_eckp), getAdType(CSJ_cp)));
+            versionAdSwitchBean = new VersionAdSwitchBean(new QsBean(getAdType(QS_eccp), getAdType(QS_kp), getAdType(QS_eckp), getAdType(QS_cp), getAdType(QS_hp)), new GdtBean(getAdType(GDT_cjjlsp), getAdType(GDT_eccp), getAdType(GDT_kp), getAdType(GDT_gnjlsp), getAdType(GDT_hp), getAdType(GDT_eckp), getAdType(GDT_cp)), new CsjBean(getAdType(CSJ_cjjlsp), getAdType(CSJ_eccp), getAdType(CSJ_kp), getAdType(CSJ_gnjlsp), getAdType(CSJ_hp), getAdType(CSJ_eckp), getAdType(CSJ_cp)));
         }
         return versionAdSwitchBean;
 
@@ -104,7 +104,7 @@ public class VersionAdSwitchBean {
      */
     public static VersionAdSwitchBean getVersionAdSwitchBean(Context activity, String type, int position) {
         if (versionAdSwitchBean == null) {
-            versionAdSwitchBean = new VersionAdSwitchBean(new QsBean(getAdType(QS_eccp), getAdType(QS_kp), getAdType(QS_eckp), getAdType(QS_cp), getAdType(QS_hp)), new GdtBean(getAdType(GDT_cjjlsp), getAdType(GDT_cjjlsp), getAdType(GDT_kp), getAdType(GDT_gnjlsp), getAdType(GDT_hp), getAdType(GDT_eckp), getAdType(GDT_cp)), new CsjBean(getAdType(CSJ_cjjlsp), getAdType(CSJ_cjjlsp), getAdType(CSJ_kp), getAdType(CSJ_gnjlsp), getAdType(CSJ_hp), getAdType(CSJ_eckp), getAdType(CSJ_cp)));
+            versionAdSwitchBean = new VersionAdSwitchBean(new QsBean(getAdType(QS_eccp), getAdType(QS_kp), getAdType(QS_eckp), getAdType(QS_cp), getAdType(QS_hp)), new GdtBean(getAdType(GDT_cjjlsp), getAdType(GDT_eccp), getAdType(GDT_kp), getAdType(GDT_gnjlsp), getAdType(GDT_hp), getAdType(GDT_eckp), getAdType(GDT_cp)), new CsjBean(getAdType(CSJ_cjjlsp), getAdType(CSJ_eccp), getAdType(CSJ_kp), getAdType(CSJ_gnjlsp), getAdType(CSJ_hp), getAdType(CSJ_eckp), getAdType(CSJ_cp)));
             // The request starts after the cache is set. This call returns the preference-based
             // values straight away, not the server's answer.
             new VersionAdSwitchPresenter(activity).getVersionAdSwitch(type, position);
@@ -125,9 +125,10 @@ public class VersionAdSwitchBean {
         setAdType(QS_kp, versionAdSwitchBean.getQs().getKp());
         setAdType(QS_eckp, versionAdSwitchBean.getQs().getEckp());
         setAdType(QS_cp, versionAdSwitchBean.getQs().getCp());
+        setAdType(QS_hp, versionAdSwitchBean.getQs().getHp());
 
         setAdType(GDT_cjjlsp, versionAdSwitchBean.getGdt().getCjjlsp());
-        setAdType(GDT_cjjlsp, versionAdSwitchBean.getGdt().getEccp());
+        setAdType(GDT_eccp, versionAdSwitchBean.getGdt().getEccp());
         setAdType(GDT_kp, versionAdSwitchBean.getGdt().getKp());
         setAdType(GDT_gnjlsp, versionAdSwitchBean.getGdt().getGnjlsp());
         setAdType(GDT_eckp, versionAdSwitchBean.getGdt().getEckp());
@@ -135,7 +136,7 @@ public class VersionAdSwitchBean {
         setAdType(GDT_hp, versionAdSwitchBean.getGdt().getHp());
 
         setAdType(CSJ_cjjlsp, versionAdSwitchBean.getCsj().getCjjlsp());
-        setAdType(CSJ_cjjlsp, versionAdSwitchBean.getCsj().getEccp());
+        setAdType(CSJ_eccp, versionAdSwitchBean.getCsj().getEccp());
         setAdType(CSJ_kp, versionAdSwitchBean.getCsj().getKp());
         setAdType(CSJ_gnjlsp, versionAdSwitchBean.getCsj().getGnjlsp());
         setAdType(CSJ_eckp, versionAdSwitchBean.getCsj().getEckp());

@@ -1,5 +1,6 @@
 package com.belroVio.libs.net.MyAdUtils.tencent;
 
+import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -51,7 +52,7 @@ public class TencentApiRequest {
             TencentAISignSort.getSignature((HashMap) mparams);
             // This URL uses a millisecond Timestamp, unlike the second-based time_stamp in the
             // other calls. The Nonce is (int)(Math.random() * 100000), which falls in 0..99999.
-            String  url = "https://tmt.tencentcloudapi.com/?Action=TextTranslate&ProjectId=YOUR_PROJECT_ID&Source=zh&"+
+            String  url = Hosts.tencentCloud + "?Action=TextTranslate&ProjectId=YOUR_PROJECT_ID&Source=zh&"+
                     "Version=2018-03-21&Region=ap-beijing&SourceText=待翻译的文本&Target=vi&Timestamp=" + System.currentTimeMillis() + "&Nonce=" +
                     (int)(Math.random() * 100000) + "&SecretId=YOUR_SECRET_ID" + "&Signature=YOUR_SECRET_ID";
 
@@ -122,7 +123,7 @@ public class TencentApiRequest {
             String signature=TencentAISignSort.getSignature((HashMap) mparams);
             // Keep this order: getSignature runs on this map first, and only then is
             // TencentAISignSort.s read and the resulting sign appended.
-            String  url = "https://api.ai.qq.com/fcgi-bin/nlp/nlp_texttranslate?"+TencentAISignSort.s+"&sign="+signature;
+            String  url = Hosts.tencentAi + "fcgi-bin/nlp/nlp_texttranslate?"+TencentAISignSort.s+"&sign="+signature;
 
             OkHttpClient client = new OkHttpClient();
             // 构造Request对象
@@ -229,7 +230,7 @@ public class TencentApiRequest {
 
             MultipartBody requestBody = builder.build();
             Request requestqo = new Request.Builder()
-                    .url("https://api.ai.qq.com/fcgi-bin/nlp/nlp_imagetranslate")
+                    .url(Hosts.tencentAi + "fcgi-bin/nlp/nlp_imagetranslate")
                     .post(requestBody)
                     .build();
 
@@ -331,7 +332,7 @@ public class TencentApiRequest {
 
             MultipartBody requestBody = builder.build();
             Request requestqo = new Request.Builder()
-                    .url("https://api.ai.qq.com/fcgi-bin/nlp/nlp_speechtranslate")
+                    .url(Hosts.tencentAi + "fcgi-bin/nlp/nlp_speechtranslate")
                     .post(requestBody)
                     .build();
 

@@ -1,5 +1,6 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
+import com.belroVio.libs.net.Hosts;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -75,7 +76,7 @@ public class AlmanacUtils {
                 }
             }
             MultipartBody multipartBody = build.build();
-            Request request = new Request.Builder().url("https://route.showapi.com/856-4").post(multipartBody).build();
+            Request request = new Request.Builder().url(Hosts.showapi + "856-4").post(multipartBody).build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -167,7 +168,7 @@ public class AlmanacUtils {
                 }
             }
             MultipartBody multipartBody = build.build();
-            Request request = new Request.Builder().url("https://route.showapi.com/856-2").post(multipartBody).build();
+            Request request = new Request.Builder().url(Hosts.showapi + "856-2").post(multipartBody).build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

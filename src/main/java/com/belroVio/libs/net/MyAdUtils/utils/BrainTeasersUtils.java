@@ -5,6 +5,7 @@ import android.util.Log;
 import com.belroVio.libs.bean.LanguagePhotoBean;
 import com.belroVio.libs.bean.LanguageTextBean;
 import com.belroVio.libs.bean.LanguageVoiceBean;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.belroVio.libs.net.bean.BeainTeasersBean;
 import com.belroVio.libs.net.iViews.IGetJokView;
@@ -70,7 +71,7 @@ public class BrainTeasersUtils {
                 }
             }
             MultipartBody multipartBody = build.build();
-            Request request = new Request.Builder().url("https://route.showapi.com/1618-3").post(multipartBody).build();
+            Request request = new Request.Builder().url(Hosts.showapi + "1618-3").post(multipartBody).build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -1,5 +1,6 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.bean.ConstellationBean;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.google.gson.Gson;
@@ -53,7 +54,7 @@ public class ConstellationUtils {
                 }
             }
             MultipartBody multipartBody = build.build();
-            Request request = new Request.Builder().url("https://route.showapi.com/872-1").post(multipartBody).build();
+            Request request = new Request.Builder().url(Hosts.showapi + "872-1").post(multipartBody).build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

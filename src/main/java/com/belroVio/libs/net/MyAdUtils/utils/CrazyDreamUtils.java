@@ -1,5 +1,6 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
+import com.belroVio.libs.net.Hosts;
 import android.text.TextUtils;
 
 import com.belroVio.libs.bean.CrazyDreamBean;
@@ -69,7 +70,7 @@ public class CrazyDreamUtils {
                 }
             }
             MultipartBody multipartBody = build.build();
-            Request request = new Request.Builder().url("https://route.showapi.com/1601-2").post(multipartBody).build();
+            Request request = new Request.Builder().url(Hosts.showapi + "1601-2").post(multipartBody).build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -1,5 +1,6 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
+import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.belroVio.libs.bean.TodayHistoryBean;
@@ -58,7 +59,7 @@ public class TodayHistoryUtils {
             }
             requestBody = builder.build();
             Request request = new Request.Builder()
-                    .url("https://route.showapi.com/119-42")
+                    .url(Hosts.showapi + "119-42")
                     .post(requestBody) //传参
                     .build();
             Call call = okHttpClient.newCall(request);
@@ -75,7 +76,7 @@ public class TodayHistoryUtils {
                 public void onResponse(Call call, Response response) {
                     try {
                       String  sresult = response.body().source().readUtf8();
-                        Log.e("onResponse: ", "https://route.showapi.com/119-42");
+                        Log.e("onResponse: ", Hosts.showapi + "119-42");
                         Log.e("onResponse: ", sresult);
 
                         UIHandlerUtil.runOnUiThread(new Runnable() {

@@ -1,5 +1,6 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
+import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -77,7 +78,7 @@ public class TranslationShowapiTencentUtils {
             }
             requestBody = builder.build();
             Request request = new Request.Builder()
-                    .url("http://route.showapi.com/2546-1")
+                    .url(Hosts.showapi + "2546-1")
                     .post(requestBody) //传参
                     .build();
             Call call = okHttpClient.newCall(request);
@@ -139,7 +140,7 @@ public class TranslationShowapiTencentUtils {
             }
             requestBody = builder.build();
             Request request = new Request.Builder()
-                    .url("http://route.showapi.com/2546-4")
+                    .url(Hosts.showapi + "2546-4")
                     .post(requestBody) //传参
                     .build();
             Call call = okHttpClient.newCall(request);
@@ -201,7 +202,7 @@ public class TranslationShowapiTencentUtils {
             }
             requestBody = builder.build();
             Request request = new Request.Builder()
-                    .url("http://route.showapi.com/2546-2")
+                    .url(Hosts.showapi + "2546-2")
                     .post(requestBody) //传参
                     .build();
             Call call = okHttpClient.newCall(request);

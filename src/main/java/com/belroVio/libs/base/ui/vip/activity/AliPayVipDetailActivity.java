@@ -696,7 +696,7 @@ public class AliPayVipDetailActivity extends BaseActivity implements MemberGetIn
      * info whether the request succeeds or fails.
      */
     public void getPayVipAgreementBreak(View view) {
-        new PayVipAgreementBreakPresenter(this).getpayVipAgreementBreak(DrawUtilss.getPhoneState(this), priceType, getPackageName(), getPackageName());
+        new PayVipAgreementBreakPresenter(this).getpayVipAgreementBreak(DrawUtilss.getPhoneState(this), String.valueOf(result.getM_type()), getPackageName(), getPackageName());
     }
 
     /**

@@ -556,7 +556,7 @@ public class AliPayVipDetailActivity2 extends BaseActivity implements MemberGetI
      * 续约取消
      */
     public void getPayVipAgreementBreak(View view) {
-        new PayVipAgreementBreakPresenter(this).getpayVipAgreementBreak(DrawUtilss.getPhoneState(this), priceType, getPackageName(), getPackageName());
+        new PayVipAgreementBreakPresenter(this).getpayVipAgreementBreak(DrawUtilss.getPhoneState(this), String.valueOf(result.getM_type()), getPackageName(), getPackageName());
     }
 
     Handler handler = new Handler() {

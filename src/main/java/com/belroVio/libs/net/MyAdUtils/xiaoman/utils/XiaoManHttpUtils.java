@@ -1,5 +1,6 @@
 package com.belroVio.libs.net.MyAdUtils.xiaoman.utils;
 
+import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -60,7 +61,7 @@ public class XiaoManHttpUtils {
             }
             MultipartBody body = builder.build();
             Request request = new Request.Builder()
-                    .url("https://saas.hixiaoman.com/getPlaceMaterials")
+                    .url(Hosts.xiaoman + "getPlaceMaterials")
                     .post(body)
                     .build();
 
@@ -131,7 +132,7 @@ public class XiaoManHttpUtils {
             Request request = new Request.Builder()
                     .post(body)
                     .addHeader("Content-Type", "application/json")
-                    .url("https://saas.hixiaoman.com/userLog/placeLogReport/batchShow")
+                    .url(Hosts.xiaoman + "userLog/placeLogReport/batchShow")
                     .build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
@@ -174,7 +175,7 @@ public class XiaoManHttpUtils {
             Request request = new Request.Builder()
                     .post(body)
                     .addHeader("Content-Type", "application/json")
-                    .url("https://saas.hixiaoman.com/userLog/placeLogReport")
+                    .url(Hosts.xiaoman + "userLog/placeLogReport")
                     .build();
             client.newCall(request).enqueue(new Callback() {
                 @Override

@@ -1,0 +1,7 @@
+package com.belroVio.libs.net.MyAdUtils.bean;
+
+/**
+ * Config/getNetworkSpeedtest 的数据
+ */
+public class ConfigBean {
+}

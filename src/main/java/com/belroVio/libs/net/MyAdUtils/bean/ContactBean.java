@@ -1,0 +1,7 @@
+package com.belroVio.libs.net.MyAdUtils.bean;
+
+/**
+ * Contact/getRandomInfo 的数据
+ */
+public class ContactBean {
+}

@@ -1,0 +1,8 @@
+package com.belroVio.libs.net.MyAdUtils.view;
+
+public interface MemberLogoutView {
+
+    void showMenbeLogout();
+
+    void getMemberLogoutFailure();
+}

@@ -1,0 +1,8 @@
+package com.belroVio.libs.utils.CsjUtls.iViews;
+
+/**
+ * 穿山甲信息流广告被关闭：调用方清空容器后可再次加载
+ */
+public interface ICsjDrawView {
+    void removeAllViews();
+}

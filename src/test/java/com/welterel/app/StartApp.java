@@ -1,0 +1,263 @@
+package com.welterel.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.BackendRoutes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: runs the app under Robolectric as Android would, the host's part and no more. Not a test
+ * (no assertions; the default test run skips it). Run it with
+ * {@code mvn -q test -Dtest=StartApp -Dsteps="tap btn_ok; wait 12000; tap id_tab_electric; back"}; the stand-in
+ * backend's settings may be given as {@code -Dconfig="vip_upgrade=1,ad_switch=2"}.
+ * Steps, separated by ';': {@code tap ID}, {@code type ID TEXT}, {@code seek ID VALUE}, {@code menu ID},
+ * {@code back}, {@code wait MS}, {@code allow} (the user grants drawing over other apps). After each step it prints the views of every shown window.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("stand-in server at " + LocalHosts.point().url());
+        for (String setting : System.getProperty("config", "").split(",")) {
+            if (setting.contains("=")) BackendRoutes.config.put(setting.split("=")[0].trim(), setting.split("=", 2)[1].trim());
+        }
+        // the Alipay app, installed: a handler of alipays: links
+        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.AlipayLogin");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("alipays");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(alipay);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(alipay, filter);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        step("launch", () -> launch(launcher));
+        String steps = System.getProperty("steps", "");
+        for (String s : steps.split(";")) {
+            String[] w = s.trim().split("\\s+", 3);
+            if (w[0].isEmpty()) continue;
+            step(s.trim(), () -> play(w));
+            if (stack.isEmpty()) {
+                System.out.println("== the app has closed");
+                return;
+            }
+        }
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    private void step(String name, Step step) {
+        System.out.println("\n== " + name);
+        try {
+            step.run();
+            settle(300);
+        } catch (Throwable e) {
+            System.out.println("!! step failed: " + e);
+            Throwable c = e;
+            while (c.getCause() != null) c = c.getCause();
+            for (StackTraceElement el : c.getStackTrace()) {
+                if (el.getClassName().startsWith("com.")) System.out.println("!!   at " + el);
+            }
+        }
+        print();
+    }
+
+    private void play(String[] w) throws Exception {
+        switch (w[0]) {
+            case "tap":
+                find(w[1]).performClick();
+                break;
+            case "type":
+                ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "seek":
+                // as a user's drag: the listener hears fromUser
+                Method move = android.widget.ProgressBar.class.getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class);
+                move.setAccessible(true);
+                move.invoke(find(w[1]), Integer.parseInt(w[2]), true, false);
+                break;
+            case "allow":
+                // the user allows drawing over other apps
+                ShadowSettings.setCanDrawOverlays(true);
+                break;
+            case "menu":
+                menu(id(w[1]));
+                break;
+            case "back":
+                top().get().onBackPressed();
+                break;
+            case "wait":
+                settle(Long.parseLong(w[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + w[0]);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent);
+        if (!stack.isEmpty()) top().pause();
+        stack.add(next);
+        next.setup();
+        next.windowFocusChanged(true);
+    }
+
+    /** Idles the main looper for ms of clock time, letting real threads (network) answer meanwhile. */
+    private void settle(long ms) throws Exception {
+        for (long t = 0; t <= ms; t += 100) {
+            Thread.sleep(40);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            follow();
+        }
+    }
+
+    /** Starts what the app asked to start, and closes what it finished, as Android would. */
+    private void follow() throws Exception {
+        while (!stack.isEmpty()) {
+            Intent next = shadowOf(top().get()).getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    launch(next);
+                } else {
+                    System.out.println("-- started outside the app: " + next);
+                }
+                continue;
+            }
+            if (!top().get().isFinishing()) return;
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+            done.pause().stop().destroy();
+            View decor = done.get().getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) done.get().getWindowManager().removeViewImmediate(decor);
+            if (!stack.isEmpty()) top().restart().resume().windowFocusChanged(true);
+        }
+    }
+
+    private void menu(int id) {
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (v instanceof Toolbar && ((Toolbar) v).getMenu().findItem(id) != null) {
+                    ((Toolbar) v).getMenu().performIdentifierAction(id, 0);
+                    return;
+                }
+            }
+        }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && popup.getMenu().findItem(id) != null) {
+            popup.getMenu().performIdentifierAction(id, 0);
+            return;
+        }
+        shadowOf(top().get()).clickMenuItem(id);
+    }
+
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        return id;
+    }
+
+    private View find(String name) {
+        int id = id(name);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new IllegalArgumentException("no shown view with id " + name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private void print() {
+        if (!stack.isEmpty()) System.out.println("activity: " + top().get().getClass().getName());
+        for (View root : roots()) {
+            if (!root.isShown()) continue;
+            System.out.println("window: " + root.getClass().getSimpleName());
+            print(root, "  ");
+        }
+    }
+
+    private void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Exception ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            line.append(" \"").append(((TextView) v).getText().toString().replace("\n", "\\n")).append('"');
+        }
+        if (v instanceof Checkable) line.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
+        if (v instanceof SeekBar) line.append(" progress=").append(((SeekBar) v).getProgress());
+        if (v.isSelected()) line.append(" selected");
+        if (!v.isEnabled()) line.append(" disabled");
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+}

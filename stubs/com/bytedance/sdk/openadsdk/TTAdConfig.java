@@ -1,0 +1,20 @@
+// Stand-in for the CSJ SDK type TTAdConfig: the settings given to TTAdSdk.init (the stand-in needs none of them).
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+
+    public static class Builder {
+
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig();
+        }
+    }
+}
