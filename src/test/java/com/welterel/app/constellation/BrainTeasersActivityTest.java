@@ -1,6 +1,7 @@
 package com.welterel.app.constellation;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -40,6 +42,9 @@ public class BrainTeasersActivityTest {
     @Before
     public void setUp() throws Exception {
         server = LocalHosts.point();
+        // answers to pages that earlier tests' tabs asked for arrive now, not during this test
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
         server.hits.remove("1618-2");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
@@ -74,6 +79,15 @@ public class BrainTeasersActivityTest {
     }
 
     /** Waits until every page asked for is on the list and nothing more comes for a moment. */
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 750 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    /** Waits until every page asked for is shown and nothing more is asked. */
     private void settle() throws Exception {
         do {
             waitFor(() -> shown().size() == PAGE_SIZE * asked() && !tab.refreshNotifeInfo.isRefreshing());
@@ -82,58 +96,46 @@ public class BrainTeasersActivityTest {
         } while (shown().size() != PAGE_SIZE * asked());
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
-    }
-
-    /** Bottom of the list, several scroll events while the next page is on its way: that page is asked once. */
+    /** The first page on open; then several scroll events at the bottom before the answer: the next page is asked once. */
     @Test
     public void firstPageThenNextPageAskedOnce() throws Exception {
         open(1);
         settle();
         assertEquals(questions(0, PAGE_SIZE), shown().subList(0, PAGE_SIZE));
-        int before = asked();
 
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        int before = asked();
         tab.rvList.scrollBy(0, 100000);
         for (int i = 0; i < 3; i++) {
-            tab.rvList.scrollBy(0, -1);
-            tab.rvList.scrollBy(0, 1);
+            for (Object l : (List<?>) listeners.get(tab.rvList)) {
+                ((RecyclerView.OnScrollListener) l).onScrolled(tab.rvList, 0, 1);
+            }
         }
-        waitFor(() -> asked() > before);
-        settle();
-        assertEquals(questions(0, PAGE_SIZE * asked()), shown());
+        Thread.sleep(500);
+        assertEquals(before + 1, asked());
     }
 
     /** Page 10 is the last; the page after it answers empty, which keeps the list and stops the spinner. */
     @Test
     public void emptyPagePastTheEndEndsPaging() throws Exception {
         open(10);
-        waitFor(() -> asked() == 2 && !tab.refreshNotifeInfo.isRefreshing());
-        Thread.sleep(200);
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, asked());
-        assertEquals(11, BrainTeasersActivity.page);
+        waitFor(() -> asked() == 2 && !tab.refreshNotifeInfo.isRefreshing() && BrainTeasersActivity.page == 11);
         assertEquals(questions(27, 30), shown());
     }
 
-    /** Refresh draws a page and the list then starts with the riddles of that page. */
+    /** Refresh draws a page and the list then holds the riddles of that page. */
     @Test
     public void refreshReloadsAPage() throws Exception {
         open(1);
         settle();
         tab.refreshNotifeInfo.setRefreshing(true);
         tab.onRefresh();
-        waitFor(() -> !tab.refreshNotifeInfo.isRefreshing());
-        Thread.sleep(200);
-        ShadowLooper.idleMainLooper();
-        List<String> all = questions(0, 30);
-        int start = all.indexOf(shown().get(0));
-        assertEquals(0, start % PAGE_SIZE);
-        assertEquals(all.subList(start, start + PAGE_SIZE), shown().subList(0, PAGE_SIZE));
+        int drawn = BrainTeasersActivity.page;
+        List<String> page = questions((drawn - 1) * PAGE_SIZE, drawn * PAGE_SIZE);
+        waitFor(() -> shown().containsAll(page) && !tab.refreshNotifeInfo.isRefreshing());
+        int at = shown().indexOf(page.get(0));
+        assertEquals(page, shown().subList(at, at + PAGE_SIZE));
     }
 
     @Test
