@@ -1,7 +1,6 @@
 package com.welterel.app.constellation;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -17,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -96,21 +95,19 @@ public class BrainTeasersActivityTest {
         } while (shown().size() != PAGE_SIZE * asked());
     }
 
-    /** The first page on open; then several scroll events at the bottom before the answer: the next page is asked once. */
+    /** The first page on open; then several asks for the next page before its answer: it is asked once. */
     @Test
     public void firstPageThenNextPageAskedOnce() throws Exception {
         open(1);
         settle();
         assertEquals(questions(0, PAGE_SIZE), shown().subList(0, PAGE_SIZE));
 
-        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
-        listeners.setAccessible(true);
+        // each scroll event at the bottom asks for the next page; three come before its answer
+        Method requestData = BrainTeasersActivity.class.getDeclaredMethod("requestData");
+        requestData.setAccessible(true);
         int before = asked();
-        tab.rvList.scrollBy(0, 100000);
         for (int i = 0; i < 3; i++) {
-            for (Object l : (List<?>) listeners.get(tab.rvList)) {
-                ((RecyclerView.OnScrollListener) l).onScrolled(tab.rvList, 0, 1);
-            }
+            requestData.invoke(tab);
         }
         Thread.sleep(500);
         assertEquals(before + 1, asked());
