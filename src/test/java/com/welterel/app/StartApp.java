@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -37,16 +39,18 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app under Robolectric as Android would, the host's part and no more. Not a test
  * (no assertions; the default test run skips it). Run it with
- * {@code mvn -q test -Dtest=StartApp -Dsteps="tap btn_ok; wait 12000; tap id_tab_electric; back"}; the stand-in
- * backend's settings may be given as {@code -Dconfig="vip_upgrade=1,ad_switch=2"}.
+ * {@code mvn -q test -Dtest=StartApp -Dsteps="tap btn_ok; wait 12000; tap id_tab_electric; back"};
+ * the stand-in backend's settings may be given as {@code -Dconfig="vip_upgrade=1,ad_switch=2"}.
  * Steps, separated by ';': {@code tap ID}, {@code type ID TEXT}, {@code seek ID VALUE}, {@code menu ID},
- * {@code back}, {@code wait MS}, {@code allow} (the user grants drawing over other apps). After each step it prints the views of every shown window.
+ * {@code back}, {@code wait MS}, {@code allow} (the user grants drawing over other apps). After each
+ * step it prints the views of every shown window, and the latest toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
+    private android.widget.Toast toast;
 
     @Test
     public void run() throws Exception {
@@ -118,7 +122,11 @@ public class StartApp {
                 menu(id(w[1]));
                 break;
             case "back":
-                top().get().onBackPressed();
+                // the key goes to the window in front: a popup or dialog, else the activity
+                List<View> shown = shownWindows();
+                View front = shown.get(shown.size() - 1);
+                front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait":
                 settle(Long.parseLong(w[1]));
@@ -135,16 +143,18 @@ public class StartApp {
     private void launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent);
-        if (!stack.isEmpty()) top().pause();
+        ActivityController<? extends Activity> previous = stack.isEmpty() ? null : top();
+        if (previous != null) previous.pause();
         stack.add(next);
         next.setup();
         next.windowFocusChanged(true);
+        if (previous != null) previous.stop();
     }
 
-    /** Idles the main looper for ms of clock time, letting real threads (network) answer meanwhile. */
+    /** Lets ms pass, on the main looper's clock and for real threads (network, workers) alike. */
     private void settle(long ms) throws Exception {
         for (long t = 0; t <= ms; t += 100) {
-            Thread.sleep(40);
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
         }
@@ -164,12 +174,18 @@ public class StartApp {
                 }
                 continue;
             }
-            if (!top().get().isFinishing()) return;
-            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-            done.pause().stop().destroy();
+            ActivityController<? extends Activity> done = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().isFinishing()) done = c;
+            }
+            if (done == null) return;
+            boolean wasTop = done == top();
+            stack.remove(done);
+            if (wasTop) done.pause().stop();
+            done.destroy();
             View decor = done.get().getWindow().peekDecorView();
             if (decor != null && decor.isAttachedToWindow()) done.get().getWindowManager().removeViewImmediate(decor);
-            if (!stack.isEmpty()) top().restart().resume().windowFocusChanged(true);
+            if (wasTop && !stack.isEmpty()) top().restart().resume().windowFocusChanged(true);
         }
     }
 
@@ -231,11 +247,25 @@ public class StartApp {
 
     private void print() {
         if (!stack.isEmpty()) System.out.println("activity: " + top().get().getClass().getName());
-        for (View root : roots()) {
-            if (!root.isShown()) continue;
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        for (View root : shownWindows()) {
             System.out.println("window: " + root.getClass().getSimpleName());
             print(root, "  ");
         }
+    }
+
+    /** The windows shown: the top activity's and those in front of it (dialogs, popups). */
+    private List<View> shownWindows() {
+        List<View> below = new ArrayList<>();
+        for (int i = 0; i < stack.size() - 1; i++) below.add(stack.get(i).get().getWindow().peekDecorView());
+        List<View> shown = new ArrayList<>();
+        for (View root : roots()) {
+            if (root.isShown() && !below.contains(root)) shown.add(root);
+        }
+        return shown;
     }
 
     private void print(View v, String indent) {
