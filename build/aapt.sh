@@ -12,7 +12,7 @@ packages=com.lib.cooby
 mkdir -p "$out/classes" "$out/test-aar"
 for aar in $(find "$out/aar" -name '*.aar'); do
   [ "$aar" -nt "$(dirname "$aar")/classes.jar" ] || [ ! -e "$(dirname "$aar")/AndroidManifest.xml" ] || continue
-  (cd "$(dirname "$aar")" && jar xf "$(basename "$aar")" classes.jar AndroidManifest.xml res)
+  (cd "$(dirname "$aar")" && jar xf "$(basename "$aar")" classes.jar AndroidManifest.xml res && touch classes.jar)
 done
 for jar in $(find "$out/aar" -name classes.jar | sort); do
   case "$jar" in */androidx/test/*) dest="$out/test-aar" ;; *) dest="$out/classes" ;; esac
