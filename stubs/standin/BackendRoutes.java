@@ -8,14 +8,10 @@
  */
 package standin;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.File;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -48,9 +44,6 @@ public class BackendRoutes implements StandInServer.Routes {
 
     /** Orders by id: user_code, type, amount, paid. */
     public static final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
-
-    /** Feedback as sent. */
-    public static final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
 
     private static final String[] SWITCHES = {"game_switch", "ad_switch", "ad_left_on", "ad_center_no", "ad_table_on",
             "ad_cp_on", "ad_hp_on", "ad_tc_on", "ad_zgn_on", "ad_jcms_on", "left_shang", "ad_gn2_on", "ad_gn3_on", "vip_upgrade"};
@@ -119,19 +112,6 @@ public class BackendRoutes implements StandInServer.Routes {
                 if (request.param("user_code").isEmpty()) return fail(400, "user_code missing");
                 members.remove(request.param("user_code"));
                 return ok("ok");
-            case "Agreement/getlink":
-                return links(request.param("app_application_id"));
-            case "Contact/getRandomInfo":
-            case "Config/getNetworkSpeedtest":
-                return ok(new JSONObject());
-            case "Feedback/setUserFeedback":
-                feedback.add(new LinkedHashMap<>(request.params));
-                return ok("ok");
-            case "1164-1":
-            case "category/query":
-            case "menu/search":
-                // No caller and no known data: an empty list.
-                return ok("[]");
             default:
                 return null;
         }
@@ -275,18 +255,6 @@ public class BackendRoutes implements StandInServer.Routes {
         if (member.getString("sign_data").isEmpty()) return fail(400, "no agreement");
         member.put("sign_data", "");
         return ok("ok");
-    }
-
-    /** The app's agreement links (the same list the app ships in its assets), for its app id. */
-    private String links(String appId) throws Exception {
-        JSONArray out = new JSONArray();
-        File file = new File("src/main/assets/agreement.json");
-        if (file.exists()) {
-            for (Object o : JSON.parseArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))) {
-                if (appId.equals(((JSONObject) o).getString("app_application_id"))) out.add(o);
-            }
-        }
-        return ok(out);
     }
 
     private static JSONObject member(String userCode) {

@@ -1,9 +1,9 @@
 package com.belroVio.libs.net.MyAdUtils.tencent;
 
-import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.image.NIpImageTranslateBean;
 import com.belroVio.libs.net.MyAdUtils.tencent.image.NlpImageIListener;
 import com.belroVio.libs.net.MyAdUtils.tencent.text.NlpTextIListener;

@@ -1,10 +1,10 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
-import com.belroVio.libs.net.Hosts;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.belroVio.libs.bean.AlmanacBean;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.belroVio.libs.utils.SharedPreferencesUtils;
 import com.google.gson.Gson;

@@ -1,7 +1,7 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
-import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.bean.ConstellationBean;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.google.gson.Gson;
 

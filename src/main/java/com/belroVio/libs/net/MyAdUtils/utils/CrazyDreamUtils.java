@@ -1,9 +1,9 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
-import com.belroVio.libs.net.Hosts;
 import android.text.TextUtils;
 
 import com.belroVio.libs.bean.CrazyDreamBean;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.belroVio.libs.utils.SharedPreferencesUtils;
 import com.google.gson.Gson;

@@ -1,9 +1,9 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
-import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.belroVio.libs.bean.TodayHistoryBean;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.google.gson.Gson;
 

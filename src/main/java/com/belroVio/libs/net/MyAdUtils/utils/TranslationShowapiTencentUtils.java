@@ -1,6 +1,5 @@
 package com.belroVio.libs.net.MyAdUtils.utils;
 
-import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -8,6 +7,7 @@ import com.belroVio.libs.bean.LanguagePhotoBean;
 import com.belroVio.libs.bean.LanguageSelectBean;
 import com.belroVio.libs.bean.LanguageTextBean;
 import com.belroVio.libs.bean.LanguageVoiceBean;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.google.gson.Gson;
 

@@ -1,11 +1,11 @@
 package com.belroVio.libs.net.MyAdUtils.xiaoman.utils;
 
-import com.belroVio.libs.net.Hosts;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.belroVio.libs.data.Constants;
 import com.belroVio.libs.data.PublicSp;
+import com.belroVio.libs.net.Hosts;
 import com.belroVio.libs.net.MyAdUtils.tencent.UIHandlerUtil;
 import com.belroVio.libs.net.MyAdUtils.xiaoman.bean.PlaceMaterialsBean;
 import com.belroVio.libs.net.MyAdUtils.xiaoman.bean.PlaceMaterialsDataBean;
