@@ -5,12 +5,18 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.Toolbar;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -40,10 +46,14 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app under Robolectric as Android would, the host's part and no more. Not a test
  * (no assertions; the default test run skips it). Run it with
  * {@code mvn -q test -Dtest=StartApp -Dsteps="tap btn_ok; wait 12000; tap id_tab_electric; back"};
- * the stand-in backend's settings may be given as {@code -Dconfig="vip_upgrade=1,ad_switch=2"}.
- * Steps, separated by ';': {@code tap ID}, {@code type ID TEXT}, {@code seek ID VALUE}, {@code menu ID},
- * {@code back}, {@code wait MS}, {@code allow} (the user grants drawing over other apps). After each
- * step it prints the views of every shown window, and the latest toast.
+ * the stand-in backend's settings may be given as {@code -Dconfig="vip_upgrade=1,ad_switch=2"}, and
+ * {@code -Dlaunch=CLASS} launches that activity of the manifest instead of the launcher.
+ * Steps, separated by ';': {@code tap ID [N]} (N: the N-th child from 0, or of a text the N-th link),
+ * {@code type ID TEXT}, {@code seek ID VALUE}, {@code menu ID}, {@code back}, {@code wait MS},
+ * {@code allow} (the user grants drawing over other apps), {@code open CLASS [KEY=VALUE ...]} (the
+ * activity in front starts that activity, with string extras), {@code relaunch} (the user taps the
+ * launcher icon again, in the same process). After each step it prints the views of every shown
+ * window (with a plain colour background, that colour and the size), and the latest toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -51,10 +61,13 @@ public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
     private android.widget.Toast toast;
+    private Intent start;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the user touches the screen: windows are in touch mode
+        ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         System.out.println("stand-in server at " + LocalHosts.point().url());
         for (String setting : System.getProperty("config", "").split(",")) {
             if (setting.contains("=")) BackendRoutes.config.put(setting.split("=")[0].trim(), setting.split("=", 2)[1].trim());
@@ -66,17 +79,15 @@ public class StartApp {
         filter.addDataScheme("alipays");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(alipay);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(alipay, filter);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        step("launch", () -> launch(launcher));
+        start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (!System.getProperty("launch", "").isEmpty()) start = new Intent().setClassName(app, System.getProperty("launch"));
+        step("launch", () -> launch(new Intent(start)));
         String steps = System.getProperty("steps", "");
         for (String s : steps.split(";")) {
             String[] w = s.trim().split("\\s+", 3);
             if (w[0].isEmpty()) continue;
             step(s.trim(), () -> play(w));
-            if (stack.isEmpty()) {
-                System.out.println("== the app has closed");
-                return;
-            }
+            if (stack.isEmpty()) System.out.println("== the app has closed");
         }
     }
 
@@ -103,7 +114,8 @@ public class StartApp {
     private void play(String[] w) throws Exception {
         switch (w[0]) {
             case "tap":
-                find(w[1]).performClick();
+                if (w.length > 2) tap(find(w[1]), Integer.parseInt(w[2]));
+                else find(w[1]).performClick();
                 break;
             case "type":
                 ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
@@ -122,11 +134,25 @@ public class StartApp {
                 menu(id(w[1]));
                 break;
             case "back":
-                // the key goes to the window in front: a popup or dialog, else the activity
-                List<View> shown = shownWindows();
-                View front = shown.get(shown.size() - 1);
+                // the key goes to the focusable window in front: a popup or dialog, else the activity
+                View front = null;
+                for (View root : shownWindows()) {
+                    if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) front = root;
+                }
                 front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                // a popup or dialog that it closed gives the window focus back to the activity
+                if (!stack.isEmpty() && !roots().contains(front)) top().windowFocusChanged(true);
+                break;
+            case "open":
+                Intent open = new Intent().setClassName(app, w[1]);
+                for (String extra : w.length > 2 ? w[2].split("\\s+") : new String[0]) {
+                    open.putExtra(extra.split("=", 2)[0], extra.split("=", 2)[1]);
+                }
+                top().get().startActivity(open);
+                break;
+            case "relaunch":
+                launch(new Intent(start));
                 break;
             case "wait":
                 settle(Long.parseLong(w[1]));
@@ -134,6 +160,20 @@ public class StartApp {
             default:
                 throw new IllegalArgumentException("unknown step " + w[0]);
         }
+    }
+
+    /** Taps the N-th child of v (a single strip that holds the items, as in a tab bar, stands for them), or of a text its N-th link. */
+    private static void tap(View v, int n) {
+        if (!(v instanceof ViewGroup)) {
+            CharSequence text = ((TextView) v).getText();
+            ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class)[n].onClick(v);
+            return;
+        }
+        ViewGroup group = (ViewGroup) v;
+        while (n >= group.getChildCount() && group.getChildCount() == 1 && group.getChildAt(0) instanceof ViewGroup) {
+            group = (ViewGroup) group.getChildAt(0);
+        }
+        group.getChildAt(n).performClick();
     }
 
     private ActivityController<? extends Activity> top() {
@@ -215,7 +255,7 @@ public class StartApp {
 
     private View find(String name) {
         int id = id(name);
-        List<View> roots = roots();
+        List<View> roots = shownWindows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = roots.get(i).findViewById(id);
             if (v != null && v.isShown()) return v;
@@ -281,6 +321,13 @@ public class StartApp {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             line.append(" \"").append(((TextView) v).getText().toString().replace("\n", "\\n")).append('"');
         }
+        if (v.getBackground() instanceof ColorDrawable) {
+            line.append(String.format(" #%08X %dx%d", ((ColorDrawable) v.getBackground()).getColor(), v.getWidth(), v.getHeight()));
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            line.append(" image ").append(((ImageView) v).getDrawable().getIntrinsicWidth()).append('x').append(((ImageView) v).getDrawable().getIntrinsicHeight());
+        }
+        if (v instanceof WebView && ((WebView) v).getUrl() != null) line.append(' ').append(((WebView) v).getUrl());
         if (v instanceof Checkable) line.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
         if (v instanceof SeekBar) line.append(" progress=").append(((SeekBar) v).getProgress());
         if (v.isSelected()) line.append(" selected");
