@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -41,7 +42,9 @@ class ShowapiRoutes implements StandInServer.Routes {
             case "856-4":
                 return almanac(request.param("ymd").replaceAll("\\D", ""));
             case "119-42":
-                return history(request.param("date"));
+                // without a date, today's events
+                return history(request.param("date").isEmpty()
+                        ? LocalDate.now().format(DateTimeFormatter.ofPattern("MMdd")) : request.param("date"));
             case "872-1":
                 return fortune(request);
             case "1601-2":

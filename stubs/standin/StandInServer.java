@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,7 +98,14 @@ public class StandInServer {
             answer = "no such path: " + request.path;
         }
         byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        String contentType = "application/json;charset=utf-8";
+        if (status == 404 && request.path.matches("Ad/img/\\d+\\.png")) {
+            // the house ads' pictures (BackendRoutes hands out these addresses): one placeholder
+            status = 200;
+            out = Files.readAllBytes(Paths.get("stubs/standin/data/ad.png"));
+            contentType = "image/png";
+        }
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -15,6 +15,7 @@ import com.welterel.app.event.RefreshThemeEvent;
 import com.welterel.app.monthui.ThemeStyle;
 import com.welterel.app.util.Helper;
 import com.welterel.app.util.SPUtils;
+import com.welterel.app.util.SharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +136,7 @@ public class ConstellationActivity extends BaseFragment {
         // pages.
         String title = item.getTitle().toString();
         mSelectConstellation=title;
+        SharedPreferencesUtils.setSting("user_constellation", title);
         mToolbar.setSubtitle(title);
         // Subscribed pages, such as WeekAndMonthConstellationFragment, request data again for the
         // new selection.

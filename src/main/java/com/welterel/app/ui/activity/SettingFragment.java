@@ -44,6 +44,12 @@ public class SettingFragment extends BaseFragment implements IGetVersionView, Ge
     }
 
     @Override
+    protected void initView(View view) {
+        // 广告位和按游戏开关显示的“游戏”一行，都由 initView1 处理
+        initView1(view);
+    }
+
+    @Override
     protected void afterCreate() {
         mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
         int statusHeight = Helper.getStatusHeight(mContext);

@@ -185,6 +185,7 @@ public class EyeshieldFragment extends BaseFragment {
                 int addBlue = progress - blueProgress;
                 blue = blue - addBlue;
                 blueProgress = progress;
+                saveData();
                 Log.e("this", "blue:" + blue);
                 iv_main.setBackgroundColor(Color.argb(alapha, red, green, blue));
 
@@ -224,6 +225,8 @@ public class EyeshieldFragment extends BaseFragment {
         tv_time_1.post(new Runnable() {
             @Override
             public void run() {
+                // the view is gone (onDestroyView unbound it): the timer stops
+                if (tv_time == null) return;
                 if (dialog != null && dialog.isShowing()) {
                     tv_time.setVisibility(View.VISIBLE);
                     tv_time_1.setVisibility(View.VISIBLE);
@@ -392,6 +395,12 @@ public class EyeshieldFragment extends BaseFragment {
         iv_main.setBackgroundColor(Color.argb(alapha, red, green, blue));
     }
 
+    //保存当前护眼模式各颜色值，供 getData 下次读取
+    private void saveData() {
+        _mActivity.getSharedPreferences("myPreference", 0).edit().putInt("alapha", alapha).putInt("red", red)
+                .putInt("green", green).putInt("blue", blue).apply();
+    }
+
     /**
      * 设置模式效果
      */
@@ -408,6 +417,7 @@ public class EyeshieldFragment extends BaseFragment {
         this.red = red;
         this.green = green;
         this.alapha = alapha;
+        saveData();
         dialog.show();
         tv_eyeshield.setText("关闭");
         rl_1.setBackground(_mActivity.getResources().getDrawable(R.drawable.icon_hy_btn_un));

@@ -2,6 +2,7 @@ package com.belroVio.libs.net.iViews;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.belroVio.libs.base.ui.BrainTeasers.BrainTeasersDetailList_;
 import com.belroVio.libs.base.ui.BrainTeasers.BrainTeasersDetailList_1;
 import com.lib.cooby.R;
 import com.welterel.app.LocalHosts;
+import com.welterel.app.constellation.BrainTeasersActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,15 +35,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class BrainTeasersViewTest {
 
     private StandInServer server;
-    private Activity host;
+    private AppCompatActivity host;
     private final Map<String, String> answers = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
         server = LocalHosts.point();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the cards stand on the brain-teasers tab
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BrainTeasersActivity()).commitNow();
         for (String line : Files.readAllLines(Paths.get("stubs/standin/data/riddles.txt"))) {
             answers.put(line.split("\t")[0], line.split("\t")[1]);
+        }
+        // both cards have their riddle before a test counts requests
+        for (int card : new int[]{R.id.brain_teasers_view, R.id.brain_teasers_view1}) {
+            TextView daily = host.findViewById(card).findViewById(R.id.action_daily);
+            waitFor(() -> daily.getText().length() > 0);
         }
     }
 
@@ -60,7 +69,7 @@ public class BrainTeasersViewTest {
     /** The card shows a random riddle and opens _1: the answer hides until asked, 再猜 fetches another. */
     @Test
     public void cardOpensRiddleWithRevealAndGuessAgain() throws Exception {
-        BrainTeasersView1 card = new BrainTeasersView1(host);
+        View card = host.findViewById(R.id.brain_teasers_view1);
         TextView daily = card.findViewById(R.id.action_daily);
         waitFor(() -> daily.getText().length() > 0);
         card.findViewById(R.id.ll_daily).performClick();
@@ -87,7 +96,7 @@ public class BrainTeasersViewTest {
 
     @Test
     public void otherCardOpensRiddleWithItsAnswer() throws Exception {
-        BrainTeasersView card = new BrainTeasersView(host);
+        View card = host.findViewById(R.id.brain_teasers_view);
         TextView daily = card.findViewById(R.id.action_daily);
         waitFor(() -> daily.getText().length() > 0);
         card.findViewById(R.id.ll_daily).performClick();

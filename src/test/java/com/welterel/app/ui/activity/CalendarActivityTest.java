@@ -93,6 +93,10 @@ public class CalendarActivityTest {
         toolbar.getMenu().performIdentifierAction(R.id.action_leo, 0);
         waitFor(() -> summaries(fortune).equals("狮子座今日|狮子座明日"));
         assertEquals("狮子座", toolbar.getSubtitle().toString());
+
+        // the picked sign is kept: the pages opened again show it
+        ConstellationHostActivity again = Robolectric.buildActivity(ConstellationHostActivity.class, intent).setup().get();
+        waitFor(() -> summaries(again).equals("狮子座今日|狮子座明日"));
     }
 
     /** The start of the summaries on the day pages now shown (today, tomorrow). */

@@ -3,8 +3,15 @@ package com.welterel.app.ui.activity;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 
+import com.belroVio.libs.base.ui.SplashFunctionActivity;
+import com.belroVio.libs.base.ui.game.WebGameActivity;
+import com.belroVio.libs.data.Constants;
+import com.belroVio.libs.data.PublicSp;
 import com.belroVio.libs.net.Hosts;
 import com.welterel.app.AppConstants;
 import com.welterel.app.LocalHosts;
@@ -18,13 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -32,12 +44,14 @@ public class MainActivityTest {
     private static final int[] TABS = {R.id.id_tab_charging, R.id.id_brain_teasers, R.id.id_tab_electric, R.id.id_tab_saving_model};
     private static final Class<?>[] PAGES = {CalendarActivity.class, BrainTeasersActivity.class, EyeshieldFragment.class, SettingFragment.class};
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         Hosts.backend = LocalHosts.point().url();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private void tap(int tab) {
@@ -68,6 +82,47 @@ public class MainActivityTest {
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+    }
+
+    /** The settings tab's 游戏 row opens the game list, and is gone while the game switch is off. */
+    @Test
+    public void gameRowFollowsTheGameSwitch() {
+        Hosts.backend = "http://127.0.0.1:1/"; // no refresh of the switches: the stored one holds
+        PublicSp.setIsOpenGame(Constants.IS_OPEN_GAME);
+        tap(3);
+        main.findViewById(R.id.btn_game_list).performClick();
+        assertEquals(WebGameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        PublicSp.setIsOpenGame("1");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(3);
+        assertEquals(View.GONE, main.findViewById(R.id.btn_game_list).getVisibility());
+    }
+
+    /** After a splash over the main screen, the eye-shield tab shows a house ad; its tap is counted and opens its page. */
+    @Test
+    public void houseAdAfterASplashOverTheEyeShieldTab() throws Exception {
+        PublicSp.setad_tc_on("1"); // the backend's popup switch, as the launch stores it
+        tap(2);
+        int shown = BackendRoutes.counts.getOrDefault("Ad/incClickNum:1", 0);
+        int tapped = BackendRoutes.counts.getOrDefault("Ad/incPopNum:1", 0);
+        Robolectric.buildActivity(SplashFunctionActivity.class).setup();
+        controller.pause().resume();
+        LocalHosts.await(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null
+                && BackendRoutes.counts.getOrDefault("Ad/incClickNum:1", 0) > shown);
+        PopupWindow ad = shadowOf(main.getApplication()).getLatestPopupWindow();
+        assertTrue(ad.isShowing());
+        assertEquals(shown + 1, (int) BackendRoutes.counts.get("Ad/incClickNum:1"));
+
+        ImageView image = ad.getContentView().findViewById(R.id.iv_show_ad);
+        LocalHosts.await(() -> image.getDrawable() != null);
+        assertNotNull("the ad's picture", image.getDrawable());
+
+        image.performClick();
+        LocalHosts.await(() -> BackendRoutes.counts.getOrDefault("Ad/incPopNum:1", 0) > tapped);
+        assertFalse(ad.isShowing());
+        assertEquals(tapped + 1, (int) BackendRoutes.counts.get("Ad/incPopNum:1"));
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("Ad/page?ad_id=1"));
     }
 
     /** The settings tab's colour picker stores the colour and posts RefreshThemeEvent; the bottom bar takes it. */

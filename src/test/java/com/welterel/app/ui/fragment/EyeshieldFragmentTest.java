@@ -75,8 +75,24 @@ public class EyeshieldFragmentTest {
         idle(2000);
         assertTrue(overlay().isShowing());
         assertEquals(Color.argb(40, 100, 100, 100), tint());
+        // the tint covers the screen
+        assertEquals(host.getWindow().getDecorView().getHeight(), overlay().findViewById(R.id.ll_main).getHeight());
         assertTrue(eyeshield.tvYuedu.isChecked());
         assertEquals("关闭", eyeshield.tv_eyeshield.getText().toString());
+    }
+
+    /** The last mode's colours and blue level are stored, and a new visit to the tab shows them. */
+    @Test
+    public void lastModeIsShownOnTheNextVisit() throws Exception {
+        open();
+        eyeshield.tvYinshi.performClick();
+        idle(2000);
+        eyeshield.seekbar_yejian.setProgress(30);
+        overlay().dismiss();
+
+        open();
+        assertEquals(30, eyeshield.seekbar_yejian.getProgress());
+        assertEquals(Color.argb(133, 88, 73, 70), tint());
     }
 
     @Test

@@ -89,6 +89,14 @@ public class ShowapiUtilsTest {
         assertEquals(2, newYear.size());
         assertEquals("1912", newYear.get(0).getYear());
         assertTrue(((java.util.List<?>) got.get("history1")).isEmpty());
+
+        // without a date, today's
+        TodayHistoryUtils.getTodayHistoryData(null, listener);
+        LocalHosts.await(() -> got.size() == 3);
+        assertTrue(got.containsKey("history2"));
+        for (TodayHistoryBean.EventBean e : (java.util.List<TodayHistoryBean.EventBean>) got.get("history2")) {
+            assertEquals(java.time.LocalDate.now().getMonthValue() + "/" + java.time.LocalDate.now().getDayOfMonth(), e.getMonth() + "/" + e.getDay());
+        }
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -70,6 +72,22 @@ public class AliPayVipDetailActivity2Test {
         assertEquals(plan(5).get("cycle_day") + "天畅享", text(R.id.tv_ykhy));
         assertEquals(plan(5).get("first_pay_price"), text(R.id.tv_now_price));
         assertEquals(plan(3).get("price"), text(R.id.tv_nkhy_now_price));
+    }
+
+    /** 《会员服务协议》 and 《自动续费协议》 open their own pages, which ship with the app. */
+    @Test
+    public void agreementLinksOpenTheirPages() throws Exception {
+        Field links = AliPayVipDetailActivity2.class.getDeclaredField("getLinkBean");
+        links.setAccessible(true);
+        waitFor(() -> links.get(activity) != null);
+        TextView box = activity.findViewById(R.id.cb_agreement);
+        ClickableSpan[] spans = ((Spanned) box.getText()).getSpans(0, box.length(), ClickableSpan.class);
+        String[] pages = {"vip_agreement.html", "auto_renew_agreement.html"};
+        for (int i = 0; i < pages.length; i++) {
+            spans[i].onClick(box);
+            assertEquals("file:///android_asset/" + pages[i], shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+            activity.getAssets().open(pages[i]).close();
+        }
     }
 
     @Test
