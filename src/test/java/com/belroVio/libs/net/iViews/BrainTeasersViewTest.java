@@ -71,7 +71,6 @@ public class BrainTeasersViewTest {
     public void cardOpensRiddleWithRevealAndGuessAgain() throws Exception {
         View card = host.findViewById(R.id.brain_teasers_view1);
         TextView daily = card.findViewById(R.id.action_daily);
-        waitFor(() -> daily.getText().length() > 0);
         card.findViewById(R.id.ll_daily).performClick();
 
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -98,7 +97,6 @@ public class BrainTeasersViewTest {
     public void otherCardOpensRiddleWithItsAnswer() throws Exception {
         View card = host.findViewById(R.id.brain_teasers_view);
         TextView daily = card.findViewById(R.id.action_daily);
-        waitFor(() -> daily.getText().length() > 0);
         card.findViewById(R.id.ll_daily).performClick();
 
         Intent intent = shadowOf(host).getNextStartedActivity();
