@@ -27,8 +27,8 @@ public class VersionUpdatePresenter extends BasePresenter<IGetVersionView, Versi
 
     @Override
     public void onSuccess(VersionDataBean data) {
-        // All flags sit in one try block. If a getter throws, for example when getAd_kind_list()
-        // returns null, the later flags are skipped while the earlier ones stay saved.
+        // All flags sit in one try block. A reply without the ad kind list keeps the stored kinds
+        // and still saves the flags after them.
         try {
             PublicSp.setIsOpenGame(data.getGame_switch());
             PublicSp.setIsOpenAd(data.getAd_switch());
@@ -43,9 +43,11 @@ public class VersionUpdatePresenter extends BasePresenter<IGetVersionView, Versi
             PublicSp.setLeftShang(data.getLeft_shang());
             PublicSp.setad_gn2_on(data.getAd_gn2_on());
             PublicSp.setad_gn3_on(data.getAd_gn3_on());
-            PublicSp.setad_is_open_gdt_on(data.getAd_kind_list().getGdt());
-            PublicSp.setad_is_open_csj_on(data.getAd_kind_list().getCsj());
-            PublicSp.setad_is_open_qs_on(data.getAd_kind_list().getQs());
+            if (data.getAd_kind_list() != null) {
+                PublicSp.setad_is_open_gdt_on(data.getAd_kind_list().getGdt());
+                PublicSp.setad_is_open_csj_on(data.getAd_kind_list().getCsj());
+                PublicSp.setad_is_open_qs_on(data.getAd_kind_list().getQs());
+            }
             PublicSp.setOpen_vip(data.getVip_upgrade());
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,7 +95,7 @@ public class EyeshieldFragment extends BaseFragment {
     /**
      * Static, so the overlay dialog and whether it is showing outlive this fragment's view.
      * openAleterWindow builds it only once, and later screens read its isShowing() to restore the
-     * labels.
+     * labels. It is built on the application context, so it keeps no screen alive.
      */
     private static Dialog dialog;
     private ImageView iv_main;
@@ -342,7 +342,7 @@ public class EyeshieldFragment extends BaseFragment {
     private void openAleterWindow() {
         // 创建悬浮框
         if (dialog == null) {
-            dialog = new Dialog(_mActivity, R.style.dialog_translucent);
+            dialog = new Dialog(_mActivity.getApplicationContext(), R.style.dialog_translucent);
             dialog.setContentView(R.layout.dialog);
         }
 
@@ -487,6 +487,8 @@ public class EyeshieldFragment extends BaseFragment {
             @Override
             public void run() {
                 mDialog.dismissDialog();
+                // the view is gone (onDestroyView unbound it): nothing to set
+                if (tvYouxi == null) return;
                 currentMode = 4;//游戏模式
                 setMode(modeTitle[currentMode], 100, 100, 100);
                 tvYouxi.setChecked(true);
@@ -512,6 +514,8 @@ public class EyeshieldFragment extends BaseFragment {
             @Override
             public void run() {
                 mDialog.dismissDialog();
+                // the view is gone (onDestroyView unbound it): nothing to set
+                if (tvYinshi == null) return;
                 currentMode = 1;//饮食模式
                 setMode(modeTitle[currentMode], 88, 73, 133);
                 tvYinshi.setChecked(true);
@@ -539,6 +543,8 @@ public class EyeshieldFragment extends BaseFragment {
             @Override
             public void run() {
                 mDialog.dismissDialog();
+                // the view is gone (onDestroyView unbound it): nothing to set
+                if (tvYuedu == null) return;
                 currentMode = 0;//阅读模式
                 setMode(modeTitle[currentMode], 100, 100, 40);
                 tvYuedu.setChecked(true);
@@ -563,6 +569,11 @@ public class EyeshieldFragment extends BaseFragment {
         tvBaitian.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // the view is gone (onDestroyView unbound it): nothing to set
+                if (tvBaitian == null) {
+                    mDialog.dismissDialog();
+                    return;
+                }
                 currentMode = 2;//白天模式
                 setMode(modeTitle[currentMode], 0, 100, 100);
                 tvBaitian.setChecked(true);
@@ -591,6 +602,8 @@ public class EyeshieldFragment extends BaseFragment {
             @Override
             public void run() {
                 mDialog.dismissDialog();
+                // the view is gone (onDestroyView unbound it): nothing to set
+                if (tvYejian == null) return;
                 currentMode = 3;//夜间模式
                 setMode("", 100, 0, 100);
                 tvYejian.setChecked(true);

@@ -2,6 +2,7 @@ package com.welterel.app.ui.fragment;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,6 +29,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +114,20 @@ public class EyeshieldFragmentTest {
         assertFalse(overlay().isShowing());
         assertEquals("开启", eyeshield.tv_eyeshield.getText().toString());
         assertEquals(View.GONE, eyeshield.tv_time.getVisibility());
+    }
+
+    /** Leaving the tab with the timer running and a preset loading stops both; the overlay keeps no screen alive. */
+    @Test
+    public void leavingTheTabStopsItsPendingWork() throws Exception {
+        open();
+        eyeshield.tv_eyeshield.performClick();
+        idle(100);
+        eyeshield.tvYuedu.performClick();
+        host.getSupportFragmentManager().beginTransaction().remove(eyeshield).commitNow();
+        idle(3000);
+
+        open();
+        assertSame(host.getApplication(), ((ContextWrapper) overlay().getContext()).getBaseContext());
     }
 
     @Test
