@@ -8,6 +8,7 @@ import com.belroVio.libs.net.RxApp;
 import com.belroVio.libs.net.interceptors.CacheInterceptor;
 import com.belroVio.libs.net.interceptors.CommonInterceptor;
 import com.belroVio.libs.net.subscribes.HttpSubscriber;
+import com.belroVio.libs.utils.umengUtils.UmengUtils;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.lib.cooby.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -95,7 +96,8 @@ public class HttpManager {
         /*请求日志拦截器*/
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);//请求/响应行 + 头 + 体
+        // 请求/响应行 + 头 + 体, only in a debuggable build: a release build logs nothing
+        loggingInterceptor.setLevel(UmengUtils.isApkInDebug(RxApp.application) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         //okhttp核心
         OkHttpClient.Builder builder = new OkHttpClient.Builder();

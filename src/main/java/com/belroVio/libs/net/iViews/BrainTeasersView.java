@@ -60,9 +60,9 @@ public class BrainTeasersView extends LinearLayout{
                         //随机获得 一条数据
                         final BeainTeasersBean.ShowapiResBodyBean.ContentlistBean bean = mList.get(new Random().nextInt(mList.size()));
                         action_daily.setText(bean.getQuestion());
-                        // This replaces any listener set through setLl_dailyOnClickListener before
-                        // the response arrived.
-                        ll_daily.setOnClickListener(new OnClickListener() {
+                        // A listener set through setLl_dailyOnClickListener before the response
+                        // arrived is kept.
+                        if (!ll_daily.hasOnClickListeners()) ll_daily.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 BrainTeasersDetailList_.newTntent(ll_daily.getContext(), bean);

@@ -28,6 +28,7 @@ import java.util.concurrent.Callable;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,5 +105,18 @@ public class BrainTeasersViewTest {
         BrainTeasersDetailList_ detail = Robolectric.buildActivity(BrainTeasersDetailList_.class, intent).setup().get();
         assertEquals(daily.getText().toString(), text(detail, R.id.tv_question));
         assertEquals("答案：" + answers.get(daily.getText().toString()), text(detail, R.id.tv_answer));
+    }
+
+    /** A click listener that the caller sets before the riddle arrives is kept. */
+    @Test
+    public void callersClickListenerIsKept() throws Exception {
+        BrainTeasersView1 card = new BrainTeasersView1(host);
+        final boolean[] clicked = {false};
+        card.setLl_dailyOnClickListener(v -> clicked[0] = true);
+        TextView daily = card.findViewById(R.id.action_daily);
+        waitFor(() -> daily.getText().length() > 0);
+        card.findViewById(R.id.ll_daily).performClick();
+        assertTrue(clicked[0]);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

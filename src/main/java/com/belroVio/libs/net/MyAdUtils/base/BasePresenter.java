@@ -28,6 +28,7 @@ public class BasePresenter<V, M, E> implements OnResultListener<E> {
 
     public BasePresenter(Object mObject, OnHttpListener<E> mEOnHttpListener) {
         this.mRxObject = mObject;
+        this.mEOnHttpListener = mEOnHttpListener;
     }
 
     public BasePresenter() {

@@ -20,6 +20,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * Paths are relative, so each resolves against the base URL of the Retrofit instance that creates
@@ -102,13 +103,11 @@ public interface ApiService {
     @POST("countDetail")
     Flowable<BaseResultBean<Object>> countDetail(@FieldMap Map<String, Object> params);
 
-    @FormUrlEncoded
     @GET("category/query")
-    Flowable<BaseResultBean<String>> query(@FieldMap Map<String, Object> params);
+    Flowable<BaseResultBean<String>> query(@QueryMap Map<String, Object> params);
 
-    @FormUrlEncoded
     @GET("menu/search")
-    Flowable<BaseResultBean<String>> searchCookMenuByName(@FieldMap Map<String, Object> params);
+    Flowable<BaseResultBean<String>> searchCookMenuByName(@QueryMap Map<String, Object> params);
 
     //------------营销------//
     @FormUrlEncoded

@@ -43,18 +43,18 @@ public class TencentApiRequest {
         try{
             final Map<String, String> mparams = new HashMap<>();
             mparams.put("Action", "TextTranslate");
-            mparams.put("Version", "2021-07-17");
+            mparams.put("Version", "2018-03-21");
             mparams.put("Region", "ap-beijing");
             mparams.put("SourceText", "待翻译的文本");
             mparams.put("Source", "zh");
             mparams.put("Target", "vi");
             mparams.put("ProjectId", "YOUR_PROJECT_ID");
-            TencentAISignSort.getSignature((HashMap) mparams);
+            String signature = TencentAISignSort.getSignature((HashMap) mparams);
             // This URL uses a millisecond Timestamp, unlike the second-based time_stamp in the
             // other calls. The Nonce is (int)(Math.random() * 100000), which falls in 0..99999.
             String  url = Hosts.tencentCloud + "?Action=TextTranslate&ProjectId=YOUR_PROJECT_ID&Source=zh&"+
                     "Version=2018-03-21&Region=ap-beijing&SourceText=待翻译的文本&Target=vi&Timestamp=" + System.currentTimeMillis() + "&Nonce=" +
-                    (int)(Math.random() * 100000) + "&SecretId=YOUR_SECRET_ID" + "&Signature=YOUR_SECRET_ID";
+                    (int)(Math.random() * 100000) + "&SecretId=YOUR_SECRET_ID" + "&Signature=" + signature;
 
             // A new client with default settings is created for every call.
             OkHttpClient client = new OkHttpClient();
@@ -93,7 +93,12 @@ public class TencentApiRequest {
                         Log.e("onResponse: ", sresult);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        listener.onError( "-1","服务器升级中");
+                        UIHandlerUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onError( "-1","服务器升级中");
+                            }
+                        });
                     }
                 }
             });
@@ -175,12 +180,18 @@ public class TencentApiRequest {
                                     //主线程执行，主要用来更新UI
                                 }catch ( Exception e){
                                     e.printStackTrace();
+                                    listener.onError( "-1","服务器升级中");
                                 }
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        listener.onError( "-1","服务器升级中");
+                        UIHandlerUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onError( "-1","服务器升级中");
+                            }
+                        });
                     }
                 }
             });
@@ -223,7 +234,7 @@ public class TencentApiRequest {
                 while (iterator.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
                     // A null value, such as a null image, makes addFormDataPart throw. The outer
-                    // catch only prints the exception, so the listener gets no call.
+                    // catch reports it to the listener with "-1".
                     builder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
             }
@@ -261,7 +272,14 @@ public class TencentApiRequest {
                     //这里是处理监听成功的信息
                     //此时的代码执行在子线程，修改UI的操作请使用handler跳转到UI线程。
                     //读取服务器返回过来的json字符串数据
-                    final String sresult = arg1.body().source().readUtf8();
+                    final String sresult;
+                    try {
+                        sresult = arg1.body().source().readUtf8();
+                    } catch (IOException e) {
+                        // a failed read is a failed request
+                        onFailure(call, e);
+                        return;
+                    }
                     //通知主线程更新UI
                     UIHandlerUtil.runOnUiThread(new Runnable() {
                         @Override
@@ -289,6 +307,7 @@ public class TencentApiRequest {
             });
         }catch ( Exception e){
             e.printStackTrace();
+            listener.onError( "-1","服务器升级中");
         }
     }
 
@@ -360,7 +379,14 @@ public class TencentApiRequest {
                     //这里是处理监听成功的信息
                     //此时的代码执行在子线程，修改UI的操作请使用handler跳转到UI线程。
                     //读取服务器返回过来的json字符串数据
-                    final String sresult = arg1.body().source().readUtf8();
+                    final String sresult;
+                    try {
+                        sresult = arg1.body().source().readUtf8();
+                    } catch (IOException e) {
+                        // a failed read is a failed request
+                        onFailure(call, e);
+                        return;
+                    }
                     //通知主线程更新UI
                     UIHandlerUtil.runOnUiThread(new Runnable() {
                         @Override
@@ -389,6 +415,7 @@ public class TencentApiRequest {
             });
         }catch ( Exception e){
             e.printStackTrace();
+            listener.onError( "-1","服务器升级中");
         }
     }
 

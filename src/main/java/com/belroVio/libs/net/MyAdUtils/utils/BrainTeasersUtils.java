@@ -87,12 +87,16 @@ public class BrainTeasersUtils {
                         UIHandlerUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Exceptions thrown here are outside the enclosing try, which has
-                                // finished by the time this Runnable runs. An empty body parses to
-                                // null and is passed to getJokSuccess as is.
-                                BeainTeasersBean beainTeasersBean = new Gson().fromJson(finalSresult, BeainTeasersBean.class);
-                                iGetJokView.getJokSuccess(beainTeasersBean);
-                                Log.e("onResponse: ", finalSresult);
+                                // The enclosing try has finished by the time this Runnable runs, so
+                                // it has its own: a body that is not JSON is only printed. An empty
+                                // body parses to null and is passed to getJokSuccess as is.
+                                try {
+                                    BeainTeasersBean beainTeasersBean = new Gson().fromJson(finalSresult, BeainTeasersBean.class);
+                                    iGetJokView.getJokSuccess(beainTeasersBean);
+                                    Log.e("onResponse: ", finalSresult);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         });
                     } catch (Exception e) {

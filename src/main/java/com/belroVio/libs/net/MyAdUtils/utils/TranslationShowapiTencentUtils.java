@@ -98,7 +98,14 @@ public class TranslationShowapiTencentUtils {
                         UIHandlerUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                LanguageTextBean bean = new Gson().fromJson(sresult,LanguageTextBean.class);
+                                LanguageTextBean bean;
+                                try {
+                                    bean = new Gson().fromJson(sresult,LanguageTextBean.class);
+                                } catch (Exception e) {
+                                    // not JSON, such as an error page
+                                    onTranslationTextResultListener.onError();
+                                    return;
+                                }
                                 onTranslationTextResultListener.onResult(bean,SourceText);
 
                                 Log.e("onResponse: ",sresult);
@@ -108,6 +115,7 @@ public class TranslationShowapiTencentUtils {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onTranslationTextResultListener.onError();
                     }
                 }
             });
@@ -160,7 +168,14 @@ public class TranslationShowapiTencentUtils {
                         UIHandlerUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                LanguagePhotoBean bean = JSON.parseObject(sresult,LanguagePhotoBean.class);
+                                LanguagePhotoBean bean;
+                                try {
+                                    bean = JSON.parseObject(sresult,LanguagePhotoBean.class);
+                                } catch (Exception e) {
+                                    // not JSON, such as an error page
+                                    onTranslationVoicPhotoResultListener.onError();
+                                    return;
+                                }
                                 onTranslationVoicPhotoResultListener.onResult(bean);
                             }
                         });
@@ -168,6 +183,7 @@ public class TranslationShowapiTencentUtils {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onTranslationVoicPhotoResultListener.onError();
                     }
                 }
             });
@@ -222,7 +238,14 @@ public class TranslationShowapiTencentUtils {
                         UIHandlerUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                LanguageVoiceBean bean = new Gson().fromJson(sresult,LanguageVoiceBean.class);
+                                LanguageVoiceBean bean;
+                                try {
+                                    bean = new Gson().fromJson(sresult,LanguageVoiceBean.class);
+                                } catch (Exception e) {
+                                    // not JSON, such as an error page
+                                    onTranslationVoiceResultListener.onError();
+                                    return;
+                                }
                                 onTranslationVoiceResultListener.onResult(bean);
                             }
                         });
@@ -230,6 +253,7 @@ public class TranslationShowapiTencentUtils {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onTranslationVoiceResultListener.onError();
                     }
                 }
             });

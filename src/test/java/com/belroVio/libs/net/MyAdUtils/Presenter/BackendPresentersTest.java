@@ -1,6 +1,7 @@
 package com.belroVio.libs.net.MyAdUtils.Presenter;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 
 import com.belroVio.libs.data.PublicSp;
 import com.belroVio.libs.net.Hosts;
@@ -11,8 +12,10 @@ import com.belroVio.libs.net.MyAdUtils.bean.VersionDataBean;
 import com.belroVio.libs.net.MyAdUtils.utils.OnClickAdViewUtils;
 import com.belroVio.libs.net.MyAdUtils.view.IAdInfoView;
 import com.belroVio.libs.net.MyAdUtils.view.IGetVersionView;
+import com.belroVio.libs.net.MyAdUtils.service.ApiService;
 import com.belroVio.libs.net.MyAdUtils.view.MemberGetInfoView;
 import com.belroVio.libs.net.RxApp;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,15 +27,24 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 import standin.BackendRoutes;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,5 +189,53 @@ public class BackendPresentersTest {
         new MemberGetInfoPresenter(view).getMemberGetInfo("", pkg, pkg);
         await(() -> calls.size() > 1);
         assertEquals("failure", calls.get(1));
+    }
+
+    /** A release build writes no request or answer to the log. */
+    @Test
+    public void releaseBuildLogsNoTraffic() throws Exception {
+        RxApp.application.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        okhttp.addHandler(handler);
+        try {
+            versionConfigIsStoredInPublicSp();
+        } finally {
+            okhttp.removeHandler(handler);
+        }
+        assertFalse(logged.toString(), logged.stream().anyMatch(line -> line.contains("Version/")));
+    }
+
+    /** The two GET calls carry their values in the query. */
+    @Test
+    public void getCallsSendTheirValuesInTheQuery() throws Exception {
+        List<String> sent = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            sent.add(chain.request().method() + " " + chain.request().url().encodedPath() + "?" + chain.request().url().query());
+            return chain.proceed(chain.request());
+        }).build();
+        ApiService api = new Retrofit.Builder().baseUrl(Hosts.backend).client(client)
+                .addConverterFactory(FastJsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(ApiService.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", "饺子");
+        api.query(params).blockingSubscribe(answer -> { }, error -> { });
+        api.searchCookMenuByName(params).blockingSubscribe(answer -> { }, error -> { });
+        assertEquals(Arrays.asList("GET /category/query?name=饺子", "GET /menu/search?name=饺子"), sent);
     }
 }

@@ -17,23 +17,28 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowapiUtilsTest {
 
     private final Map<String, Object> got = new HashMap<>();
+    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        LocalHosts.point();
+        server = LocalHosts.point();
     }
 
     private AlmanacUtils.OnAlmanacResultListener almanacInto(String key) {
@@ -157,9 +162,8 @@ public class ShowapiUtilsTest {
         assertTrue(String.valueOf(got.get("body")).contains("梦见鱼"));
     }
 
-    @Test
-    public void translationsOfTextPhotoAndVoice() throws Exception {
-        assertEquals(16, TranslationShowapiTencentUtils.languageType().size());
+    /** Asks for the text, photo and voice translations; each answer or "error" lands in got. */
+    private void translateAll() throws Exception {
         TranslationShowapiTencentUtils.getTextTranslation("你好", "zh", "en", new TranslationShowapiTencentUtils.OnTranslationTextResultListener() {
             @Override
             public void onResult(LanguageTextBean bean, String text) {
@@ -195,8 +199,32 @@ public class ShowapiUtilsTest {
             }
         });
         LocalHosts.await(() -> got.size() == 3);
+    }
+
+    @Test
+    public void translationsOfTextPhotoAndVoice() throws Exception {
+        assertEquals(16, TranslationShowapiTencentUtils.languageType().size());
+        translateAll();
         assertEquals("[en] 你好", got.get("text"));
         assertEquals("[jp] 早上好", got.get("photo"));
         assertEquals("[kr] 早上好", got.get("voice"));
+    }
+
+    /** An error page instead of JSON: each translation reports an error, and the riddle fetch drops it without a crash. */
+    @Test
+    public void errorPageIsAnErrorNotACrash() throws Exception {
+        Hosts.showapi = server.url() + "down/";
+        BrainTeasersUtils.getJok(bean -> got.put("riddle", bean));
+        translateAll();
+        assertEquals("error", got.get("text"));
+        assertEquals("error", got.get("photo"));
+        assertEquals("error", got.get("voice"));
+        LocalHosts.await(() -> server.hits.containsKey("down/1618-3"));
+        // the answer's way back to the main thread
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(got.containsKey("riddle"));
     }
 }

@@ -1,6 +1,10 @@
 package com.belroVio.libs.net.MyAdUtils.xiaoman;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.belroVio.libs.data.Constants;
 import com.belroVio.libs.data.PublicSp;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +25,7 @@ import java.util.List;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class XiaoManHttpUtilsTest {
@@ -50,5 +56,16 @@ public class XiaoManHttpUtilsTest {
         String id = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "ffff");
         assertEquals(id, DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A device on 5G reports it under each helper's code (5G; 5; mobile). */
+    @Test
+    public void fiveGNetworkIsReported() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_NR, true, NetworkInfo.State.CONNECTED));
+        assertEquals("5G", DeviceUtils.getNetworkType(app));
+        assertEquals("5", DeviceUtils.getNovelNetworkType(app));
+        assertEquals("2", DeviceUtils.getLyAdVideoNetworkType());
     }
 }

@@ -197,13 +197,16 @@ public class DeviceUtils {
             case CONNECTION_4G:
                 networkType = "4G";
                 break;
+            case CONNECTION_5G:
+                networkType = "5G";
+                break;
             case CONNECTION_WIFI:
                 networkType = "wifi";
                 break;
         }
         return networkType;
     }
-    // 1:未知   2:2G  3:3G  4:4G  6:WiFi
+    // 1:未知   2:2G  3:3G  4:4G  5:5G  6:WiFi
     public static String getNovelNetworkType(Context context) {
         String networkType = "1";
         switch (getDeviceNetworkType(context)) {
@@ -219,6 +222,9 @@ public class DeviceUtils {
             case CONNECTION_4G:
                 networkType = "4";
                 break;
+            case CONNECTION_5G:
+                networkType = "5";
+                break;
             case CONNECTION_WIFI:
                 networkType = "6";
                 break;
@@ -226,13 +232,14 @@ public class DeviceUtils {
         return networkType;
     }
 
-    // 根据手机网络状态获取 ly视频广告所需要的参数  1=WiFi网络，2=移动网络(包括2G/3G/4G) 0:未知
+    // 根据手机网络状态获取 ly视频广告所需要的参数  1=WiFi网络，2=移动网络(包括2G/3G/4G/5G) 0:未知
     public static String getLyAdVideoNetworkType(){
         String networkType = "0";
         switch (getDeviceNetworkType(RxApp.application)) {
             case CONNECTION_2G:
             case CONNECTION_3G:
             case CONNECTION_4G:
+            case CONNECTION_5G:
                 networkType = "2";
                 break;
             case CONNECTION_WIFI:
@@ -283,7 +290,11 @@ public class DeviceUtils {
                                 netType = CONNECTION_3G;
                                 break;
                             case TelephonyManager.NETWORK_TYPE_LTE:    // api<11 : replace by 13
+                            case 19: // NETWORK_TYPE_LTE_CA, carrier-aggregated LTE (hidden constant)
                                 netType = CONNECTION_4G;
+                                break;
+                            case TelephonyManager.NETWORK_TYPE_NR:
+                                netType = CONNECTION_5G;
                                 break;
                             // Subtypes without a case are classified by subtype name, and only the
                             // three listed 3G standard names count as 3G.
