@@ -14,11 +14,10 @@ import com.lib.cooby.R;
 public class EUProgressDialog extends Dialog {
 
     /**
-     * Only this constructor calls init(), so only it sets the layout, centering and dim amount.
+     * The two-argument constructor calls init(), which sets the layout, centering and dim amount.
      */
     public EUProgressDialog(Context context) {
         this(context, R.style.Custom_Progress);
-        init();
     }
 
     private void init() {
@@ -33,6 +32,7 @@ public class EUProgressDialog extends Dialog {
 
     public EUProgressDialog(Context context, int theme) {
         super(context, theme);
+        init();
     }
 
     /**

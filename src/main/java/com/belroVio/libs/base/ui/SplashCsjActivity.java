@@ -163,16 +163,16 @@ public class SplashCsjActivity extends BaseActivity implements IGetVersionView {
             jumpWhenCanClick();
             return false;
         }
-        // SHOW_AD_NUM counts attempts, so only the very first call requests an ad. Every later
-        // call, such as a load failure, a render failure or an ad close, goes straight to the main
-        // screen, and a failed ad is not retried.
+        // SHOW_AD_NUM counts attempts, so only the very first call requests an ad, from the
+        // network the ad switches pick. Every later call, such as a load failure, a render failure
+        // or an ad close, goes straight to the main screen, and a failed ad is not retried.
         if (SHOW_AD_NUM != 0) {
             SHOW_AD_NUM++;
             jumpWhenCanClick();
             return false;
         }
         SHOW_AD_NUM++;
-        showCsjSplashAd1();
+        openSplashAd();
         return false;
     }
 

@@ -276,6 +276,8 @@ public class SplashFunctionActivity extends BaseActivity {
 
 
     private void jumpWhenCanClick() {
+        // the timeout has already reported its failure and closed this screen
+        if (isFinishing()) return;
         if (iAdShowTypeView != null) {
             iAdShowTypeView.showSplashAdSuccess();
         }

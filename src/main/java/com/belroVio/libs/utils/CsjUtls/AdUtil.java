@@ -1559,8 +1559,10 @@ public class AdUtil {
             isOpentCsjTypeFlg = true;
         }
 
-        // A true flag ends here with no callback. Only false plays the reward video.
+        // Only false plays the reward video; a true flag has none to play and reports failure, so
+        // the caller's chain goes on.
         if (isOpentCsjTypeFlg) {
+            iAdShowTypeView.showSplashAdFail();
             return;
         }
         loadBytedanceAd(mContent, iAdShowTypeView);
@@ -1691,17 +1693,17 @@ public class AdUtil {
         }
 
 
-        // Without a view or a listed package, the view is called only when both success flags are
-        // set. Even then, when GDT_APP_ID differs from APPID, a call with currentTimeMillis % 9 ==
-        // 0 (about one in nine) returns without any callback.
+        // Without a view or a listed package, the view hears a failure. When both success flags
+        // are set and GDT_APP_ID differs from APPID, a call with currentTimeMillis % 9 == 0 (about
+        // one in nine) returns without any callback.
         if (IS_SUCCESS_SHOW_CSQPSP_CSJSLSP) {
             if (IS_SUCCESS_SHOW_GDTSPLASH) {
                 if (!Constants.GDT_APP_ID.equals(Constants.APPID) && System.currentTimeMillis() % 9 == 0) {
                     return;
                 }
-                iAdShowTypeView.showSplashAdFail();
             }
         }
+        iAdShowTypeView.showSplashAdFail();
     }
 
     /**
@@ -1791,16 +1793,16 @@ public class AdUtil {
 
 
     /**
-     * Calls the view only when IS_SUCCESS_SHOW_QPSP is set, with the same one-in-nine skip;
-     * otherwise there is no callback.
+     * Reports failure to the view, so a chain goes on; when IS_SUCCESS_SHOW_QPSP is set, with the
+     * same one-in-nine skip.
      */
     public static void showQPSP_GDT_CSJ(Activity context, String width, IAdShowTypeView iAdShowTypeView) {
         if (IS_SUCCESS_SHOW_QPSP) {
             if (!Constants.GDT_APP_ID.equals(Constants.APPID) && System.currentTimeMillis() % 9 == 0) {
                 return;
             }
-            iAdShowTypeView.showSplashAdFail();
         }
+        iAdShowTypeView.showSplashAdFail();
 
     }
 

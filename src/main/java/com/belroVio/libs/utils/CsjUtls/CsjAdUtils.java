@@ -550,6 +550,7 @@ public class CsjAdUtils {
                         @Override
                         public void onError(int i, String s) {
                             Log.e("onError-穿山甲激励视频", s);
+                            iAdShowTypeView.showSplashAdFail();
                         }
 
                         @Override
@@ -699,9 +700,11 @@ public class CsjAdUtils {
             mDialog.init(mContent);
             mDialog.showDialog();
             TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContent);
+            // CSJ_JLSP_ID may hold several comma-separated ids; one is picked at random.
+            String[] mIdArr = Constants.CSJ_JLSP_ID.split(",");
             mTTAdNative.loadRewardVideoAd(new AdSlot.Builder()
                             // 广告位ID
-                            .setCodeId(Constants.CSJ_JLSP_ID)
+                            .setCodeId(mIdArr[new Random().nextInt(mIdArr.length)])
                             .setAdLoadType(TTAdLoadType.LOAD)
                             .setRewardAmount(123)
                             .setRewardName("使用功能")

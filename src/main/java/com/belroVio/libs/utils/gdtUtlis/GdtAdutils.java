@@ -150,12 +150,13 @@ public class GdtAdutils {
                     if (nativeExpressAd3 != null) {
                         nativeExpressAd3.removeAllViews();
                         // A time below 2, including the -1 default, means no reload after close.
-                        // Otherwise the delay is time seconds.
+                        // Otherwise the delay is time seconds. The reload starts no repeat chain
+                        // of its own: the first call's chain keeps running.
                         if (time >= 2) {
                             nativeExpressAd3.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getNativeExpressAD(isGdtDrawAd, repeatTime, time, activity,
+                                    getNativeExpressAD(false, repeatTime, time, activity,
                                             nativeExpressAd3, nativeExpressID, isFailReplace);
                                 }
                             }, time * 1000);

@@ -47,6 +47,18 @@ public class SplashAlternativesTest {
         waitFor(() -> openedMain(splash));
     }
 
+    /** With only GDT switched on, the splash asks GDT (which picks and stores its next position), not CSJ. */
+    @Test
+    public void splashCsjActivityAsksTheNetworkTheSwitchesPick() throws Exception {
+        SharedPreferencesUtils.setSting(Constants.IS_FIRST_OPEN, "1");
+        PublicSp.setIsOpenAd(Constants.IS_OPEN_GAME);
+        PublicSp.setad_is_open_gdt_on("1");
+        PublicSp.setad_is_open_csj_on("0");
+        SplashCsjActivity splash = Robolectric.buildActivity(SplashCsjActivity.class).setup().get();
+        waitFor(() -> openedMain(splash));
+        assertEquals(1, SharedPreferencesUtils.getInt(SplashCsjActivity.GET_FETCH_SPLASH_NUM_KEY, 0));
+    }
+
     /** A failed CSJ splash moves on to GDT (which picks and stores its next position) instead of retrying CSJ. */
     @Test
     public void splashFullVideoActivityGoesOnToGdtThenOpensMain() throws Exception {

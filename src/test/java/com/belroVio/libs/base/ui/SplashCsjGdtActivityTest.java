@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belroVio.libs.base.ui.popup.IProtocolPopupView;
+import com.belroVio.libs.base.ui.popup.PopupPermissions;
 import com.belroVio.libs.base.ui.popup.PopupProtocol;
 import com.belroVio.libs.data.Constants;
 import com.belroVio.libs.net.Hosts;
@@ -86,5 +88,34 @@ public class SplashCsjGdtActivityTest {
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).peekNextStartedActivity());
         assertEquals("", SharedPreferencesUtils.getSting(Constants.IS_FIRST_OPEN, ""));
+    }
+
+    /** After back closed the popup and its screen went, a new screen's popup acts on the new screen. */
+    @Test
+    public void disagreeOnARecreatedScreenClosesThatScreen() {
+        ActivityController<SplashCsjGdtActivity> first = launch();
+        PopupProtocol.popupShowAd.dismiss();
+        first.pause().stop().destroy();
+        SplashCsjGdtActivity splash = launch().get();
+        PopupProtocol.popupShowAd.getContentView().findViewById(R.id.btn_no).performClick();
+        assertTrue(splash.isFinishing());
+
+        IProtocolPopupView none = new IProtocolPopupView() {
+            @Override
+            public void showWeb(int type, String url, String title) {
+            }
+
+            @Override
+            public void runApp() {
+            }
+        };
+        ActivityController<Activity> old = Robolectric.buildActivity(Activity.class).setup();
+        PopupPermissions.showPopupProtocol(old.get(), old.get().getWindow().getDecorView(), none);
+        PopupPermissions.popupShowAd.dismiss();
+        old.pause().stop().destroy();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        PopupPermissions.showPopupProtocol(page, page.getWindow().getDecorView(), none);
+        PopupPermissions.popupShowAd.getContentView().findViewById(R.id.btn_no).performClick();
+        assertTrue(page.isFinishing());
     }
 }

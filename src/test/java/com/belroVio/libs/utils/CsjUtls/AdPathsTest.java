@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.belroVio.libs.base.ui.SplashFunctionActivity;
+import com.belroVio.libs.base.ui.vip.view.IAdShowJlspTypeView;
+import com.belroVio.libs.base.ui.vip.view.IAdShowTypeView;
 import com.belroVio.libs.base.ui.vip.popup.PopupVip;
 import com.belroVio.libs.data.Constants;
 import com.belroVio.libs.data.PublicSp;
@@ -20,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -95,5 +101,63 @@ public class AdPathsTest {
         SplashFunctionActivity splash = Robolectric.buildActivity(SplashFunctionActivity.class, next).setup().get();
         waitFor(() -> goneOn[0]);
         assertTrue(splash.isFinishing());
+    }
+
+    private static IAdShowTypeView outcome(List<String> outcomes, String step) {
+        return new IAdShowTypeView() {
+            @Override
+            public void showSplashAdSuccess() {
+                outcomes.add(step + " success");
+            }
+
+            @Override
+            public void showSplashAdFail() {
+                outcomes.add(step + " fail");
+            }
+        };
+    }
+
+    /** The video-then-pay chain answers its caller with no ad at any step; a reward step on the other network has none to play. */
+    @Test
+    public void videoThenPayChainAnswersItsCaller() throws Exception {
+        PublicSp.setad_hp_on("0");
+        List<String> outcomes = new ArrayList<>();
+        AdUtil.showCSQPSP_CSJSLSP_GDTSPLASH(new View(page), page, "", outcome(outcomes, "chain"));
+        waitFor(() -> outcomes.contains("chain fail"));
+        AdUtil.shoJSLP_CSJ_GDT(page, true, outcome(outcomes, "reward"));
+        assertEquals(Arrays.asList("chain fail", "reward fail"), outcomes);
+    }
+
+    /** Reward videos asked for one id of the comma-separated list; a failed load answers the caller. */
+    @Test
+    public void rewardVideoAsksForOneIdAndAnswersAFailedLoad() throws Exception {
+        List<String> outcomes = new ArrayList<>();
+        CsjAdUtils.showCSJ_Jlsp(page, outcome(outcomes, "random id"));
+        CsjAdUtils.showCSJ_Jlsp(page, "7", new IAdShowJlspTypeView() {
+            @Override
+            public void showSplashAdSuccess() {
+                outcomes.add("view success");
+            }
+
+            @Override
+            public void showSplashAdFail() {
+                outcomes.add("view fail");
+            }
+
+            @Override
+            public void loadAdFail() {
+                outcomes.add("view load fail");
+            }
+        });
+        waitFor(() -> outcomes.size() == 2);
+        assertTrue(outcomes.toString(), outcomes.contains("random id fail") && outcomes.contains("view load fail"));
+        List<String> asked = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("onError-穿山甲激励视频")) {
+            asked.add(item.msg);
+        }
+        assertEquals(2, asked.size());
+        for (String message : asked) {
+            assertTrue(message, message.matches("no ad for code id [0-9]+"));
+        }
     }
 }

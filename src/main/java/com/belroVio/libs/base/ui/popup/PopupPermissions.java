@@ -64,7 +64,8 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
             return;
         }
 
-        if (popupShowAd == null)
+        // A popup built for another Activity, such as a recreated one, is not reused.
+        if (popupShowAd == null || popupShowAd.mContext != activity)
             popupShowAd = new PopupPermissions(activity,  runApp);
         // Shown only when not already showing, so a repeated call does not show the same window
         // twice.
@@ -82,8 +83,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(
                     context.getPackageName(), 0);
-            int labelRes = packageInfo.applicationInfo.labelRes;
-            return context.getResources().getString(labelRes);
+            return packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

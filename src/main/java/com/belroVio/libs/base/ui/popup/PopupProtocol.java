@@ -61,9 +61,10 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
             return;
         }
 
-        // A single static instance is reused, so later calls keep the first caller's Activity,
-        // callback and suffix until a button clears it.
-        if (popupShowAd == null) {
+        // A single static instance is reused for its own Activity, keeping that caller's callback
+        // and suffix until a button clears it; another Activity, such as a recreated one, gets a
+        // new popup.
+        if (popupShowAd == null || popupShowAd.mContext != mContext) {
             popupShowAd = new PopupProtocol(mContext,popupView,privacy_suffix);
         }
         // Only shows when not already visible, so repeated calls do not stack windows.
@@ -81,8 +82,7 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(
                     context.getPackageName(), 0);
-            int labelRes = packageInfo.applicationInfo.labelRes;
-            return context.getResources().getString(labelRes);
+            return packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
