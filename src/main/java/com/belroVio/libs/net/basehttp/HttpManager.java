@@ -2,8 +2,6 @@ package com.belroVio.libs.net.basehttp;
 
 import android.content.Context;
 
-import com.belroVio.libs.base.ui.RxCyActivity;
-import com.belroVio.libs.base.ui.RxCyFragment;
 import com.belroVio.libs.net.RxApp;
 import com.belroVio.libs.net.interceptors.CacheInterceptor;
 import com.belroVio.libs.net.interceptors.CommonInterceptor;
@@ -13,6 +11,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.lib.cooby.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -145,11 +145,11 @@ public class HttpManager {
         if (object != null) {
             // A null object, or one of any other type, gets no lifecycle binding, so its request
             // is not cut off when a screen is destroyed.
-            if (object instanceof RxCyActivity) {
+            if (object instanceof RxAppCompatActivity) {
                 //界面销毁时结束请求
-                observable = observable.compose(((RxCyActivity) object).bindUntilEvent(ActivityEvent.DESTROY));
-            } else if (object instanceof RxCyFragment) {
-                observable = observable.compose(((RxCyFragment) object).bindUntilEvent(FragmentEvent.DESTROY));
+                observable = observable.compose(((RxAppCompatActivity) object).bindUntilEvent(ActivityEvent.DESTROY));
+            } else if (object instanceof RxFragment) {
+                observable = observable.compose(((RxFragment) object).bindUntilEvent(FragmentEvent.DESTROY));
             }
         }
 
