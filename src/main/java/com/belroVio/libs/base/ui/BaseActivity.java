@@ -61,6 +61,7 @@ import com.belroVio.libs.utils.images.ImageManager;
 import com.belroVio.libs.widgets.EUProgressDialog;
 import com.google.gson.Gson;
 import com.lib.cooby.R;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * server switches stored in PublicSp and by the VIP state from AdUtil. It also receives popup and
  * banner ad results through IAdInfoTCView and IAdInfoHPView.
  */
-public abstract class BaseActivity extends RxCyActivity implements IAdInfoTCView, IAdInfoHPView {
+public abstract class BaseActivity extends RxAppCompatActivity implements IAdInfoTCView, IAdInfoHPView {
     /**
      * This is the Intent extra key read by initView1 and initView2. openAd runs there only when it
      * is true.

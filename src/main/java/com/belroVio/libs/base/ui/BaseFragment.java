@@ -55,6 +55,7 @@ import com.belroVio.libs.utils.gdtUtlis.GdtAdutils;
 import com.belroVio.libs.utils.images.ImageManager;
 import com.google.gson.Gson;
 import com.lib.cooby.R;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * loading through lazyInit, onShow and onHide, and shows ads and VIP entries through ids it looks
  * up by name in the subclass layout.
  */
-public abstract class BaseFragment extends RxCyFragment implements IAdInfoTCView,IAdInfoHPView {
+public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,IAdInfoHPView {
     public boolean isOpenZGN_AD = true;
 
     protected boolean visible;
