@@ -1004,11 +1004,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IAdInf
         showCsjDraw(false, -1);
     }
 
-    public void showCsjDraw(boolean isAuToRefresh, int refreshTime) {
-        showCsjDraw(isAuToRefresh, refreshTime, null, null);
+    public void showCsjDraw(boolean isAutoRefresh, int refreshTime) {
+        showCsjDraw(isAutoRefresh, refreshTime, null, null);
     }
 
-    public void showCsjDraw(boolean isAuToRefresh, int refreshTime, FrameLayout nativeExpressAd, String key) {
+    public void showCsjDraw(boolean isAutoRefresh, int refreshTime, FrameLayout nativeExpressAd, String key) {
         try {
             if (AdUtil.getIsvipStart()) return;
             if (isFinishing()) return;
@@ -1017,14 +1017,14 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IAdInf
             // A callback is built only for auto-refresh. Without it, AdUtil gets null and a closed
             // ad stays gone. With it, each close schedules exactly one more request with the same
             // arguments, so the cycle repeats until the activity finishes.
-            if (isAuToRefresh) {
+            if (isAutoRefresh) {
                 // 信息流关闭后，间隔 refreshTime 秒重新请求
                 iCsjDrawView = new ICsjDrawView() {
                     @Override
                     public void removeAllViews() {
                         if (isFinishing()) return;
                         if (nativeExpressAd3 == null) return;
-                        if (!isAuToRefresh) return;
+                        if (!isAutoRefresh) return;
                         // The reload is posted on the nativeExpressAd3 slot even when the ad sits
                         // in another container. If the layout has no nativeExpressAd3, the ad is
                         // never reloaded. The delay is in seconds: refreshTime 60 gives 60 * 1000
@@ -1032,7 +1032,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IAdInf
                         nativeExpressAd3.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                showCsjDraw(isAuToRefresh, refreshTime, nativeExpressAd, key);
+                                showCsjDraw(isAutoRefresh, refreshTime, nativeExpressAd, key);
                                 Log.e("showCsjDraw ", "穿山甲信息流关闭后，间隔 " + refreshTime + "再次请求");
                             }
                         }, refreshTime * 1000);

@@ -277,11 +277,11 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
         showCsjDraw(false, -1);//显示一次，有关闭按钮的信息流广告
     }
 
-    public void showCsjDraw(boolean isCsjDrawAd, int time) {
-        showCsjDraw(isCsjDrawAd, time, null, null);
+    public void showCsjDraw(boolean isAutoRefresh, int time) {
+        showCsjDraw(isAutoRefresh, time, null, null);
     }
 
-    public void showCsjDraw(boolean isCsjDrawAd, int time, FrameLayout rootContainer, String csjDrawPosId) {
+    public void showCsjDraw(boolean isAutoRefresh, int time, FrameLayout rootContainer, String csjDrawPosId) {
 
         try {
             if (AdUtil.getIsvipStart()) {//如果显示vip广告，信息流广告就不显示
@@ -296,7 +296,7 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
                     nativeExpressAd3 = view.findViewById(id);
 
             ICsjDrawView csjDrawView = null;
-            if (isCsjDrawAd) {
+            if (isAutoRefresh) {
                 csjDrawView = new ICsjDrawView() {
                     @Override
                     public void removeAllViews() {
@@ -313,7 +313,7 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
                         nativeExpressAd3.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                showCsjDraw(isCsjDrawAd, time, rootContainer, csjDrawPosId);
+                                showCsjDraw(isAutoRefresh, time, rootContainer, csjDrawPosId);
                                 Log.e("showCsjDraw ", "穿山甲信息流关闭后，间隔 " + time + "再次请求");
                             }
                         }, time * 1000);
@@ -1124,8 +1124,8 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
             String packageName = getActivity().getPackageName();
             int versionCode = getVersionCode(getActivity());
             VersionAdSwitchBean adSwitchBean = VersionAdSwitchBean.getVersionAdSwitchBean(getActivity(), packageName, versionCode);
-            String csj_cp = adSwitchBean.getCsj().getEccp();
-            if ("1".equals(csj_cp) && "1".equals(PublicSp.getad_is_open_csj_on())) {
+            String csj_eccp = adSwitchBean.getCsj().getEccp();
+            if ("1".equals(csj_eccp) && "1".equals(PublicSp.getad_is_open_csj_on())) {
                 showTcAd();
             }
         }
@@ -1175,8 +1175,8 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
             String packageName = getActivity().getPackageName();
             int versionCode = getVersionCode(getActivity());
             VersionAdSwitchBean adSwitchBean = VersionAdSwitchBean.getVersionAdSwitchBean(getActivity(), packageName, versionCode);
-            String gdt_cp = adSwitchBean.getGdt().getEccp();
-            if ("1".equals(gdt_cp) && "1".equals(PublicSp.getad_is_open_gdt_on())) {
+            String gdt_eccp = adSwitchBean.getGdt().getEccp();
+            if ("1".equals(gdt_eccp) && "1".equals(PublicSp.getad_is_open_gdt_on())) {
                 showGdtTcAd();
             }
         }
