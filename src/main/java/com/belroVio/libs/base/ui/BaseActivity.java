@@ -566,8 +566,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IAdInf
         if (TextUtils.isEmpty(result.getAd_id())) return;
         if (mContext == null) return;
         if (mContext.isFinishing()) return;
-        PopupShowAd AdPopu = new PopupShowAd(mContext, result);
-        AdPopu.showAtLocation(tvCloseBanner, Gravity.CENTER, 0, 0);
+        new PopupShowAd(mContext, result).showAtLocation(tvCloseBanner, Gravity.CENTER, 0, 0);
     }
 
     @Override

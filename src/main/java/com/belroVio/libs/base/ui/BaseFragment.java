@@ -744,10 +744,9 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
             if (TextUtils.isEmpty(bean.getAd_id())) {
                 return;
             }
-            PopupShowAd popupShowApp = new PopupShowAd(getActivity(), bean);
             // Anchored on tvCloseBanner, so it needs the view set up by initView. Beans with an
             // empty ad id are ignored.
-            popupShowApp.showAtLocation(tvCloseBanner, Gravity.CENTER, 0, 0);
+            new PopupShowAd(getActivity(), bean).showAtLocation(tvCloseBanner, Gravity.CENTER, 0, 0);
             return;
         }
     }
@@ -790,8 +789,7 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
                     if (mContext.isFinishing()) {
                         return;
                     }
-                    ImageManager imageManager = new ImageManager(mContext);
-                    imageManager.loadUrlImage(result.getImg_url(), imAd);
+                    new ImageManager(mContext).loadUrlImage(result.getImg_url(), imAd);
 
                     bannerContainer.addView(adLayout);
                     // Reported only after the ad view is added. It is not reached when the
@@ -990,8 +988,7 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
             return;
         }
         String channelName = BaseActivity.getChannelName(mContext);
-        boolean equals = "华为".equals(channelName);
-        if (!equals) {
+        if (!"华为".equals(channelName)) {
             return;
         }
         try {
@@ -1093,8 +1090,7 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
             return;
         }
 
-        int showCount = (onclickAdCount + 1);
-        SharedPreferencesUtils.putInt(onclickAd, showCount);
+        SharedPreferencesUtils.putInt(onclickAd, onclickAdCount + 1);
 
         openTcCSJ();
     }
@@ -1144,8 +1140,7 @@ public abstract class BaseFragment extends RxFragment implements IAdInfoTCView,I
             return;
         }
 
-        int showCount = (onclickAdCount + 1);
-        SharedPreferencesUtils.putInt(onclickAd, showCount);
+        SharedPreferencesUtils.putInt(onclickAd, onclickAdCount + 1);
 
         openTcGDT();
     }
