@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.DislikeInfo;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -286,7 +287,7 @@ public class AdUtil {
         //设置dislike弹窗
         bindDislike(activity, ad, false, bannerContainer);
         //判断是否是下载类广告
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {
@@ -875,7 +876,7 @@ public class AdUtil {
                 .setRewardName("抽奖次数") //奖励的名称
                 .setRewardAmount(3)   //奖励的数量
                 .setUserID(user_code)//用户id,必传参数
-                .setOrientation(1) //必填参数，期望视频的播放方向
+                .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向
                 .setMediaExtra(user_code) //用户的id, 一些extra参数
 
                 .build();
@@ -1057,7 +1058,7 @@ public class AdUtil {
                 .setRewardName("抽奖次数") //奖励的名称
                 .setRewardAmount(3)   //奖励的数量
                 .setUserID(user_code)//用户id,必传参数
-                .setOrientation(1) //必填参数，期望视频的播放方向
+                .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向
                 .setMediaExtra(user_code) //用户的id, 一些extra参数
 
                 .build();
