@@ -150,8 +150,7 @@ public class AdUtil {
         }
         // The global ad switch and the interstitial switch must both pass before any network is
         // considered.
-        String is_openAd = PublicSp.getIsOpenAd();
-        if (!Constants.IS_OPENAD.equals(is_openAd)) {
+        if (!Constants.IS_OPENAD.equals(PublicSp.getIsOpenAd())) {
             return;
         }
         if (!"1".equals(PublicSp.getad_cp_on())) {
@@ -353,13 +352,11 @@ public class AdUtil {
      * Both durations come from the launching intent and are 0 when the extra is absent.
      */
     public static int getMinVideoDuration(Activity activity) {
-        Intent intent = activity.getIntent();
-        return intent.getIntExtra("minVideoDuration", 0);
+        return activity.getIntent().getIntExtra("minVideoDuration", 0);
     }
 
     public static int getMaxVideoDuration(Activity activity) {
-        Intent intent = activity.getIntent();
-        return intent.getIntExtra("maxVideoDuration", 0);
+        return activity.getIntent().getIntExtra("maxVideoDuration", 0);
     }
 
     public static void showJlsp(Activity mContent, IAdJlspView iAdJlspView) {
