@@ -128,7 +128,7 @@ public class AdUtil {
      * contained in Constants.MAIN_PATH, and function pages each stop once their own success flag
      * is set. nowShowTcType records which kind the latest call was for.
      */
-    public static void openTcAdOne(Activity activity, TextView reflashApk) {
+    public static void openTcAdOne(Activity activity, TextView tvCloseBanner) {
         if (activity == null) {
             return;
         }
@@ -160,8 +160,8 @@ public class AdUtil {
         //插屏轮流
         boolean isCsj = false;
         boolean isGdt = false;
-        // A null reflashApk leaves both networks off, so the method returns at the next check.
-        if ("1".equals(PublicSp.getad_cp_on()) && reflashApk != null) {
+        // A null tvCloseBanner leaves both networks off, so the method returns at the next check.
+        if ("1".equals(PublicSp.getad_cp_on()) && tvCloseBanner != null) {
             //动态广告开关
             VersionAdSwitchBean versionAdSwitchBean = VersionAdSwitchBean.getVersionAdSwitchBean(activity, activity.getPackageName(), BaseActivity.getVersionCode(activity));
             if ("1".equals(versionAdSwitchBean.getCsj().getCp()) && "1".equals(PublicSp.getad_is_open_csj_on())) {
@@ -175,7 +175,7 @@ public class AdUtil {
             return;
         }
         if (isCsj && !isGdt) {
-            if (reflashApk == null) {
+            if (tvCloseBanner == null) {
                 return;
             }
             if (getIsvipStart()) {
@@ -200,7 +200,7 @@ public class AdUtil {
             int index = insertGdtCount % 2;
             if (index == 0) {
                 SharedPreferencesUtils.setInt(KEY_TC_AD_TYPE, 1 + index);
-                if (reflashApk == null) {
+                if (tvCloseBanner == null) {
                     return;
                 }
                 // A VIP skips the typeCsj turn, but the counter has already moved, so the next
@@ -773,9 +773,9 @@ public class AdUtil {
             return value;
         }
         if (typeCsj.equals(value)) {
-            Long bf = PreferenceHelper.readLong(RxApp.application, key + "1", key + "1", PublicSp.getTodayTimeLogn());
+            Long storedDay = PreferenceHelper.readLong(RxApp.application, key + "1", key + "1", PublicSp.getTodayTimeLogn());
             //穿山甲有时间限制
-            if (PublicSp.getTodayTimeLogn() == bf) {
+            if (PublicSp.getTodayTimeLogn() == storedDay) {
                 return typeCsj;
             } else {
                 value = typeGdt;
@@ -1895,7 +1895,7 @@ public class AdUtil {
      * Same gating as isViewShowJlsp, then at most one reward per position per day. Every refusal
      * goes through loadAdFail.
      */
-    public static void show_Jlsp(Activity activity, String postion, IAdShowJlspTypeView iAdShowTypeView) {
+    public static void show_Jlsp(Activity activity, String position, IAdShowJlspTypeView iAdShowTypeView) {
 
         VersionAdSwitchBean versionAdSwitchBean = VersionAdSwitchBean.getVersionAdSwitchBean(RxApp.application, "", 1);
 
@@ -1909,7 +1909,7 @@ public class AdUtil {
             return;
         }
 
-        if (getTodayIsShowRewarsVideoAd(postion)) {
+        if (getTodayIsShowRewarsVideoAd(position)) {
             iAdShowTypeView.loadAdFail();
             return;
         }
@@ -1918,16 +1918,16 @@ public class AdUtil {
         // QPSP. 1 gives the splash with the position marked as shown today; any other value gives
         // the splash without marking. The splash branches advance the type afterwards.
         if (CsjAdUtils.get_GN_AD_TYPE() == 0) {
-            CsjAdUtils.showCSJ_Jlsp(activity, postion, iAdShowTypeView);
+            CsjAdUtils.showCSJ_Jlsp(activity, position, iAdShowTypeView);
         } else if (CsjAdUtils.get_GN_AD_TYPE() == 2) {
             CsjAdUtils.showCSJ_qpsp(activity, DrawUtilss.getPhoneState(activity),
-                    postion,
+                    position,
                     iAdShowTypeView);
         } else if (CsjAdUtils.get_GN_AD_TYPE() == 1) {
             // The callback is handed over through a static field, so it is set before the activity
             // starts. A second launch replaces it.
             SplashFunctionActivity.iAdShowTypeView = iAdShowTypeView;
-            setTodayIsShowRewarsVideoAd(postion);
+            setTodayIsShowRewarsVideoAd(position);
             activity.startActivity(new Intent(
                     activity,
                     SplashFunctionActivity.class
@@ -1946,16 +1946,16 @@ public class AdUtil {
     }
 
 
-    public static void showNativeExpressAd(Activity activity, FrameLayout layout, String type, String postionId) {
-        showNativeExpressAd(activity, layout, type, postionId, null);
+    public static void showNativeExpressAd(Activity activity, FrameLayout layout, String type, String positionId) {
+        showNativeExpressAd(activity, layout, type, positionId, null);
     }
 
 
     /**
-     * postionId is only checked for being non-empty; the draw call receives type. The typeCsj
+     * positionId is only checked for being non-empty; the draw call receives type. The typeCsj
      * banner switch must also be on.
      */
-    public static void showNativeExpressAd(Activity activity, FrameLayout layout, String type, String postionId, ICsjDrawView listener) {
+    public static void showNativeExpressAd(Activity activity, FrameLayout layout, String type, String positionId, ICsjDrawView listener) {
 
         if (activity == null) {
             return;
@@ -1969,7 +1969,7 @@ public class AdUtil {
         if (TextUtils.isEmpty(type)) {
             return;
         }
-        if (TextUtils.isEmpty(postionId)) {
+        if (TextUtils.isEmpty(positionId)) {
             return;
         }
         if (!FlyVersionAdBean.get_CSJ_IS_OPEN_BANNER_POS_ID()) {
