@@ -108,7 +108,7 @@ public class AdUtil {
 
     public static boolean isOpenFunctionTcAdSuccess;
     /**
-     * Set once a loadBytedanceAd reward video shows; after that, shoJSLP_CSJ_GDT always fails.
+     * Set once a loadBytedanceAd reward video shows; after that, showJLSP_CSJ_GDT always fails.
      */
     private static boolean IS_SUCCESS_SHOW_GDTSPLASH_JLSP;
 
@@ -1521,8 +1521,8 @@ public class AdUtil {
     }
 
 
-    public static void shoJSLP_CSJ_GDT(Activity mContent, IAdShowTypeView iAdShowTypeView) {
-        shoJSLP_CSJ_GDT(mContent, null, iAdShowTypeView);
+    public static void showJLSP_CSJ_GDT(Activity mContent, IAdShowTypeView iAdShowTypeView) {
+        showJLSP_CSJ_GDT(mContent, null, iAdShowTypeView);
     }
 
 
@@ -1530,7 +1530,7 @@ public class AdUtil {
      * Once a reward video from loadBytedanceAd has shown in this process, every later call fails
      * at once. A null isOpentCsjTypeFlg takes the result of showAdType(AD_GNJLSP_TYPE).
      */
-    public static void shoJSLP_CSJ_GDT(Activity mContent, Boolean isOpentCsjTypeFlg, IAdShowTypeView iAdShowTypeView) {
+    public static void showJLSP_CSJ_GDT(Activity mContent, Boolean isOpentCsjTypeFlg, IAdShowTypeView iAdShowTypeView) {
         if (IS_SUCCESS_SHOW_GDTSPLASH_JLSP) {
             iAdShowTypeView.showSplashAdFail();
             return;
@@ -1618,7 +1618,7 @@ public class AdUtil {
                     @Override
                     public void onAdShow() {
                         mViewProgress.dismiss();
-                        // Blocks later shoJSLP_CSJ_GDT calls for the rest of the process.
+                        // Blocks later showJLSP_CSJ_GDT calls for the rest of the process.
                         IS_SUCCESS_SHOW_GDTSPLASH_JLSP = true;
                         Log.e("AwardMain-穿山甲激励视频", "rewardVideoAd show");
                     }
@@ -1773,13 +1773,13 @@ public class AdUtil {
                 showQPSP_GDT_CSJ(context, width, new IAdShowTypeView() {
                     @Override
                     public void showSplashAdSuccess() {
-                        shoJSLP_CSJ_GDT(context, iAdJlspView);
+                        showJLSP_CSJ_GDT(context, iAdJlspView);
 
                     }
 
                     @Override
                     public void showSplashAdFail() {
-                        shoJSLP_CSJ_GDT(context, iAdJlspView);
+                        showJLSP_CSJ_GDT(context, iAdJlspView);
 
                     }
                 });

@@ -124,7 +124,7 @@ public class AdPathsTest {
         List<String> outcomes = new ArrayList<>();
         AdUtil.showCSQPSP_CSJSLSP_GDTSPLASH(new View(page), page, "", outcome(outcomes, "chain"));
         waitFor(() -> outcomes.contains("chain fail"));
-        AdUtil.shoJSLP_CSJ_GDT(page, true, outcome(outcomes, "reward"));
+        AdUtil.showJLSP_CSJ_GDT(page, true, outcome(outcomes, "reward"));
         assertEquals(Arrays.asList("chain fail", "reward fail"), outcomes);
     }
 
