@@ -1809,8 +1809,8 @@ public class AdUtil {
      *
      * @param position 位置
      */
-    public static boolean getTodayIsShowRewarsVideoAd(int position) {
-        return getTodayIsShowRewarsVideoAd(String.valueOf(position));
+    public static boolean getTodayIsShowRewardVideoAd(int position) {
+        return getTodayIsShowRewardVideoAd(String.valueOf(position));
     }
 
 
@@ -1819,7 +1819,7 @@ public class AdUtil {
      *
      * @param positionCode 位置编号
      */
-    public static boolean getTodayIsShowRewarsVideoAd(String positionCode) {
+    public static boolean getTodayIsShowRewardVideoAd(String positionCode) {
         // The map is loaded once per process from the preference named by today's stamp. The empty
         // map is assigned first, so a parse failure leaves it empty rather than null. Entries are
         // compared with today's stamp, so an earlier day's entries read as not shown once the
@@ -1854,7 +1854,7 @@ public class AdUtil {
                 && "1".equals(PublicSp.getad_gn3_on())
                 && "1".equals(versionAdSwitchBean.getCsj().getGnjlsp())
         ) {
-            return getTodayIsShowRewarsVideoAd(pos);
+            return getTodayIsShowRewardVideoAd(pos);
 
         } else {
             return true;
@@ -1867,7 +1867,7 @@ public class AdUtil {
      *
      * @param codeId 位置编号
      */
-    public static void setTodayIsShowRewarsVideoAd(String codeId) {
+    public static void setTodayIsShowRewardVideoAd(String codeId) {
         if (todayRewardAdShown == null) {
             todayRewardAdShown = new HashMap<>();
             try {
@@ -1909,7 +1909,7 @@ public class AdUtil {
             return;
         }
 
-        if (getTodayIsShowRewarsVideoAd(position)) {
+        if (getTodayIsShowRewardVideoAd(position)) {
             iAdShowTypeView.loadAdFail();
             return;
         }
@@ -1927,7 +1927,7 @@ public class AdUtil {
             // The callback is handed over through a static field, so it is set before the activity
             // starts. A second launch replaces it.
             SplashFunctionActivity.iAdShowTypeView = iAdShowTypeView;
-            setTodayIsShowRewarsVideoAd(position);
+            setTodayIsShowRewardVideoAd(position);
             activity.startActivity(new Intent(
                     activity,
                     SplashFunctionActivity.class

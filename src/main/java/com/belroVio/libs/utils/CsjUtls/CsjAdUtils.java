@@ -296,7 +296,7 @@ public class CsjAdUtils {
                         }
                         // The view_id is marked only after the close callback. This is the mark
                         // that showCSJ_Jlsp with a view_id checks before loading.
-                        AdUtil.setTodayIsShowRewarsVideoAd(view_id);
+                        AdUtil.setTodayIsShowRewardVideoAd(view_id);
                     }
 
                     @Override
@@ -688,7 +688,7 @@ public class CsjAdUtils {
         is_success_show_csj_jlsp = false;
         VersionAdSwitchBean mVersionSwitch = VersionAdSwitchBean.getVersionAdSwitchBean(RxApp.application, "", 1);
         if (Constants.IS_OPEN_GAME.equals(PublicSp.getIsOpenAd()) && "1".equals(PublicSp.getad_is_open_csj_on()) && "1".equals(PublicSp.getad_gn3_on()) && "1".equals(mVersionSwitch.getCsj().getGnjlsp())) {
-            if (AdUtil.getTodayIsShowRewarsVideoAd(view_id)) {
+            if (AdUtil.getTodayIsShowRewardVideoAd(view_id)) {
                 //今天已经展示了视频广告了。
                 iAdShowTypeView.loadAdFail();
                 return;
@@ -764,7 +764,7 @@ public class CsjAdUtils {
                                     // In this method the view_id is marked on playback completion,
                                     // so a skipped or failed video leaves it unmarked and it may
                                     // be requested again the same day.
-                                    AdUtil.setTodayIsShowRewarsVideoAd(view_id);
+                                    AdUtil.setTodayIsShowRewardVideoAd(view_id);
                                 }
 
                                 @Override

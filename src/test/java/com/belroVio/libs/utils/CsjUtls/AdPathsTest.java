@@ -87,7 +87,7 @@ public class AdPathsTest {
         button.setId(View.generateViewId());
         PopupVip.showJlspToAliPayVip(page, button, () -> unlocked[0] = true);
         waitFor(() -> unlocked[0]);
-        assertFalse(AdUtil.getTodayIsShowRewarsVideoAd(String.valueOf(button.getId())));
+        assertFalse(AdUtil.getTodayIsShowRewardVideoAd(String.valueOf(button.getId())));
     }
 
     @Test
