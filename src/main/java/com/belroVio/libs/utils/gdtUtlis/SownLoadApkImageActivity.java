@@ -40,12 +40,12 @@ public class SownLoadApkImageActivity extends BaseActivity {
                 // Example: a 1080 px wide screen and a 540x900 drawable give v = 2.0, so the view
                 // becomes 1080 by 1800.
                 float v = (float) w / resource.getMinimumWidth();
-                int h1 = (int) (resource.getMinimumWidth() * v);
-                int w1 = (int) (resource.getMinimumHeight() * v);
+                int w1 = (int) (resource.getMinimumWidth() * v);
+                int h1 = (int) (resource.getMinimumHeight() * v);
 
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                params.width = h1;
-                params.height = w1;
+                params.width = w1;
+                params.height = h1;
                 imageView.setLayoutParams(params);
             }
         });
