@@ -24,10 +24,10 @@ public class UmengUtils {
         });
 
     }
-    public  static void initUmang(Context context, String UMENG_ID, String SPLASH_ID, String BANNER_ID, String UMENG_CHANNEL) {
+    public  static void initUmang(Context context, String UMENG_ID, String GDT_APP_ID, String CSJ_APP_ID, String UMENG_CHANNEL) {
         //保存直接存储的少量资源变量
-        Constants.QSW_GDT_APP_ID = SPLASH_ID;
-        Constants.QSW_CSJ_APP_ID = BANNER_ID;
+        Constants.QSW_GDT_APP_ID = GDT_APP_ID;
+        Constants.QSW_CSJ_APP_ID = CSJ_APP_ID;
 
           Log.v("UmengUtils", "initUmang: UMENG_ID=  " + UMENG_ID + "   ;    UMENG_CHANNEL =  " + UMENG_CHANNEL);
         //预初始化
