@@ -175,7 +175,7 @@ public class MainApplication extends Application {
         String product = Build.BRAND;
         PublicSp.setAppName(appName);
         PublicSp.setBrandName(product);
-        UmengUtils.initUmang(this, "YOUR_UMENG_APP_KEY", GDT_APP_ID, Constants.CSJ_APP_ID,
+        UmengUtils.initUmeng(this, "YOUR_UMENG_APP_KEY", GDT_APP_ID, Constants.CSJ_APP_ID,
                 BuildConfig.FLAVOR);
         TTAdManagerHolder.init(this);
         //广点通

@@ -24,7 +24,7 @@ public class UmengUtils {
         });
 
     }
-    public  static void initUmang(Context context, String UMENG_ID, String GDT_APP_ID, String CSJ_APP_ID, String UMENG_CHANNEL) {
+    public  static void initUmeng(Context context, String UMENG_ID, String GDT_APP_ID, String CSJ_APP_ID, String UMENG_CHANNEL) {
         //保存直接存储的少量资源变量
         Constants.QSW_GDT_APP_ID = GDT_APP_ID;
         Constants.QSW_CSJ_APP_ID = CSJ_APP_ID;
