@@ -351,7 +351,7 @@ public class GdtAdutils {
     /**
      * 加载插屏广告
      */
-    public static void getUnifiedInterstitialExpressAD(Activity activity, String interteristalPosID) {
+    public static void getUnifiedInterstitialExpressAD(Activity activity, String interstitialPosID) {
 
         // Remote switch. When it is off, no interstitial is loaded and iad keeps its previous
         // value.
@@ -359,25 +359,25 @@ public class GdtAdutils {
         try {
             // Falls back to the configured ID list when the argument is empty. If both are empty,
             // nothing loads.
-            if (TextUtils.isEmpty(interteristalPosID)) {
+            if (TextUtils.isEmpty(interstitialPosID)) {
                 if (!TextUtils.isEmpty(Constants.InterteristalPosID))
-                    interteristalPosID = Constants.InterteristalPosID;
+                    interstitialPosID = Constants.InterteristalPosID;
                 if (!TextUtils.isEmpty(Constants.InterteristalPosID))
-                    interteristalPosID = Constants.InterteristalPosID;
-                if (TextUtils.isEmpty(interteristalPosID)) {
+                    interstitialPosID = Constants.InterteristalPosID;
+                if (TextUtils.isEmpty(interstitialPosID)) {
                     return;
                 }
             }
             // Unlike the native ads, which rotate, each call picks one ID from this list at
             // random.
-            String[] split = interteristalPosID.split(",");
+            String[] split = interstitialPosID.split(",");
             if (split.length == 0) return;
             ArrayList<String> integers = new ArrayList<>(Arrays.asList(split));
             if (integers.size() == 0) return;
             int i = new Random().nextInt(integers.size());//随机数
-            interteristalPosID = integers.get(i);
+            interstitialPosID = integers.get(i);
             iad = new UnifiedInterstitialAD(activity,
-                    interteristalPosID, new UnifiedInterstitialADListener() {
+                    interstitialPosID, new UnifiedInterstitialADListener() {
                 @Override
                 public void onADReceive() {
                     // These flags are set on receive, before rendering or showing. They record a
