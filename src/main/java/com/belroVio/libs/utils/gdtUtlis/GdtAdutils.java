@@ -372,10 +372,10 @@ public class GdtAdutils {
             // random.
             String[] split = interstitialPosID.split(",");
             if (split.length == 0) return;
-            ArrayList<String> integers = new ArrayList<>(Arrays.asList(split));
-            if (integers.size() == 0) return;
-            int i = new Random().nextInt(integers.size());//随机数
-            interstitialPosID = integers.get(i);
+            ArrayList<String> idList = new ArrayList<>(Arrays.asList(split));
+            if (idList.size() == 0) return;
+            int i = new Random().nextInt(idList.size());//随机数
+            interstitialPosID = idList.get(i);
             iad = new UnifiedInterstitialAD(activity,
                     interstitialPosID, new UnifiedInterstitialADListener() {
                 @Override
