@@ -1450,8 +1450,7 @@ public class CsjAdUtils {
                     // Each successful render is reported through StaticPopPresenter with the
                     // package name and code "3"; the draw path uses "11". An exception here is
                     // caught, and it also skips adding the view below.
-                    StaticPopPresenter mPresenter = new StaticPopPresenter(this);
-                    mPresenter.addstaticPop(mContext.getPackageName(), "3");
+                    new StaticPopPresenter(this).addstaticPop(mContext.getPackageName(), "3");
 
                     Log.e("穿山甲 广告 ", " Bannner  渲染成功");
                     // Cleared first so the container holds only the most recently rendered banner

@@ -324,8 +324,7 @@ public class GdtAdutils {
             infos.append("patternType:").append(adData.getAdPatternType());
             if (adData.getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
                 infos.append(", video info: ");
-                AdData.VideoPlayer videoPlayer = adData.getProperty(AdData.VideoPlayer.class);
-                infos.append(getVideoInfo(videoPlayer));
+                infos.append(getVideoInfo(adData.getProperty(AdData.VideoPlayer.class)));
             }
             return infos.toString();
         }
@@ -469,9 +468,8 @@ public class GdtAdutils {
 
             });
             // Default video options. Only the native ads set WIFI autoplay and muting.
-            VideoOption videoOption = new VideoOption.Builder()
-                    .build();
-            iad.setVideoOption(videoOption);
+            iad.setVideoOption(new VideoOption.Builder()
+                    .build());
             iad.loadAD();
         } catch (Exception e) {
             e.printStackTrace();
