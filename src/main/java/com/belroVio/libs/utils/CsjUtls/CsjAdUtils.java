@@ -72,13 +72,13 @@ public class CsjAdUtils {
      * switch are "1". Otherwise the caller gets showAdSuccess at once and carries on without an
      * ad.
      */
-    public static void showCSJ_QPSP_ALL1(Activity mContent, String userId, IAdJlspView iAdJlspView) {
+    public static void showCSJ_QPSP_ALL1(Activity mContext, String userId, IAdJlspView iAdJlspView) {
         if ("1".equals(PublicSp.getad_cp_on())) {
             // Looks up switches for this package and the installed version code. The other methods
             // pass the application with "" and 1 instead.
-            VersionAdSwitchBean versionAdSwitchBean = VersionAdSwitchBean.getVersionAdSwitchBean(mContent, Constants.APP_PACKAGE_NAME, getVersionCode(mContent));
+            VersionAdSwitchBean versionAdSwitchBean = VersionAdSwitchBean.getVersionAdSwitchBean(mContext, Constants.APP_PACKAGE_NAME, getVersionCode(mContext));
             if ("1".equals(versionAdSwitchBean.getCsj().getCp())) {
-                showCSJ_qpsp(mContent, userId, iAdJlspView);
+                showCSJ_qpsp(mContext, userId, iAdJlspView);
                 return;
             }
         }
@@ -91,7 +91,7 @@ public class CsjAdUtils {
     //csj全屏视频
     public static TTFullScreenVideoAd mttFullVideoAd;
 
-    public static void showCSJ_qpsp(Activity mContent, String userId, IAdJlspView iAdJlspView) {
+    public static void showCSJ_qpsp(Activity mContext, String userId, IAdJlspView iAdJlspView) {
         // When AdUtil.getIsvipStart() is true, no ad is requested and success is reported
         // immediately.
         if (AdUtil.getIsvipStart()) {
@@ -105,10 +105,10 @@ public class CsjAdUtils {
                 mDialog.dismissDialog();
             }
             mDialog = LoadingDialog.newInstance();
-            mDialog.init(mContent);
+            mDialog.init(mContext);
             mDialog.showDialog();
             //创建TTAdNative对象
-            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContent);
+            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
             //创建广告请求参数AdSlot
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(Constants.CSJ_QPSP_ID)
@@ -131,7 +131,7 @@ public class CsjAdUtils {
                     }
                     // The dialog is dismissed first so it does not stay over whatever
                     // AdUtil.showQpspError presents.
-                    AdUtil.showQpspError(mContent, false, iAdJlspView);
+                    AdUtil.showQpspError(mContext, false, iAdJlspView);
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public class CsjAdUtils {
                     // from showing are caught, so a failed show is only printed.
                     if (mttFullVideoAd != null) {
                         try {
-                            mttFullVideoAd.showFullScreenVideoAd(mContent);
+                            mttFullVideoAd.showFullScreenVideoAd(mContext);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -236,15 +236,15 @@ public class CsjAdUtils {
      * be non-null, because onError calls it without a check. Closing the ad marks view_id as shown
      * for today.
      */
-    public static void showCSJ_qpsp(Activity mContent, String userId, String view_id, IAdShowJlspTypeView iAdJlspView) {
+    public static void showCSJ_qpsp(Activity mContext, String userId, String view_id, IAdShowJlspTypeView iAdJlspView) {
         if (mDialog != null) {
             mDialog.dismissDialog();
         }
         mDialog = LoadingDialog.newInstance();
-        mDialog.init(mContent);
+        mDialog.init(mContext);
         mDialog.showDialog();
         //创建TTAdNative对象
-        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContent);
+        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
         //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(Constants.CSJ_QPSP_ID)
@@ -352,7 +352,7 @@ public class CsjAdUtils {
                 // mttFullVideoAd.
                 if (mttFullVideoAd != null) {
                     try {
-                        mttFullVideoAd.showFullScreenVideoAd(mContent);
+                        mttFullVideoAd.showFullScreenVideoAd(mContext);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -370,7 +370,7 @@ public class CsjAdUtils {
      * Callers must pass a non-null iAdJlspView, because the switch-off path below calls it without
      * a check.
      */
-    public static void showCSJ_qpsp(Activity mContent, String userId, IAdShowTypeView iAdJlspView) {
+    public static void showCSJ_qpsp(Activity mContext, String userId, IAdShowTypeView iAdJlspView) {
         VersionAdSwitchBean mVersionSwitch = VersionAdSwitchBean.getVersionAdSwitchBean(RxApp.application, "", 1);
         //总开关、穿山甲开关和对应的插屏开关都打开才显示广告
         if (!Constants.IS_OPENAD.equals(PublicSp.getIsOpenAd())
@@ -387,10 +387,10 @@ public class CsjAdUtils {
                 mDialog.dismissDialog();
             }
             mDialog = LoadingDialog.newInstance();
-            mDialog.init(mContent);
+            mDialog.init(mContext);
             mDialog.showDialog();
             //创建TTAdNative对象
-            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContent);
+            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
             //创建广告请求参数AdSlot
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(Constants.CSJ_QPSP_ID)
@@ -493,7 +493,7 @@ public class CsjAdUtils {
                     Log.e(TAG, "Callback --> onFullScreenVideoCached");
                     if (mttFullVideoAd != null) {
                         try {
-                            mttFullVideoAd.showFullScreenVideoAd(mContent);
+                            mttFullVideoAd.showFullScreenVideoAd(mContext);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -517,10 +517,10 @@ public class CsjAdUtils {
      * Loads and shows one reward video from a randomly chosen CSJ_JLSP_ID entry. All four switches
      * must match; otherwise the caller gets showSplashAdFail without a request.
      */
-    public static void showCSJ_Jlsp(Activity mContent, final IAdShowTypeView iAdShowTypeView) {
+    public static void showCSJ_Jlsp(Activity mContext, final IAdShowTypeView iAdShowTypeView) {
         VersionAdSwitchBean mVersionSwitch = VersionAdSwitchBean.getVersionAdSwitchBean(RxApp.application, "", 1);
         if (Constants.IS_OPEN_GAME.equals(PublicSp.getIsOpenAd()) && "1".equals(PublicSp.getad_is_open_csj_on()) && "1".equals(PublicSp.getad_gn3_on()) && "1".equals(mVersionSwitch.getCsj().getGnjlsp())) {
-            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContent);
+            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
             String[] mIdArr = Constants.CSJ_JLSP_ID.split(",");
             if (mIdArr.length == 0) {
                 return;
@@ -558,7 +558,7 @@ public class CsjAdUtils {
                             Log.e("AwardMain-穿山甲激励视频", "rewardVideoAd video cached");
                             // Shown as soon as it is cached. The instance comes from the callback
                             // argument, so no field is needed.
-                            rewardVideoAd.showRewardVideoAd(mContent);
+                            rewardVideoAd.showRewardVideoAd(mContext);
                         }
 
                         @Override
@@ -682,7 +682,7 @@ public class CsjAdUtils {
      * At most one completed reward video per view_id per day. A view_id already marked today gets
      * loadAdFail with no request. The close result follows the reward flag.
      */
-    public static void showCSJ_Jlsp(Activity mContent, String view_id, final IAdShowJlspTypeView iAdShowTypeView) {
+    public static void showCSJ_Jlsp(Activity mContext, String view_id, final IAdShowJlspTypeView iAdShowTypeView) {
         // Cleared before every attempt so that a reward from an earlier ad cannot make this ad's
         // onAdClose report success. Only onRewardArrived sets it to true again.
         is_success_show_csj_jlsp = false;
@@ -697,9 +697,9 @@ public class CsjAdUtils {
                 mDialog.dismissDialog();
             }
             mDialog = LoadingDialog.newInstance();
-            mDialog.init(mContent);
+            mDialog.init(mContext);
             mDialog.showDialog();
-            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContent);
+            TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
             // CSJ_JLSP_ID may hold several comma-separated ids; one is picked at random.
             String[] mIdArr = Constants.CSJ_JLSP_ID.split(",");
             mTTAdNative.loadRewardVideoAd(new AdSlot.Builder()
@@ -723,7 +723,7 @@ public class CsjAdUtils {
                         @Override
                         public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
                             Log.e("AwardMain-穿山甲激励视频", "rewardVideoAd video cached");
-                            rewardVideoAd.showRewardVideoAd(mContent);
+                            rewardVideoAd.showRewardVideoAd(mContext);
                         }
 
                         @Override
@@ -839,7 +839,7 @@ public class CsjAdUtils {
 
     }
 
-    public static void show_csj_cj_jlsp_ad(final Activity mContent, final IAdShowJlspTypeView iAdShowTypeView) {
+    public static void show_csj_cj_jlsp_ad(final Activity mContext, final IAdShowJlspTypeView iAdShowTypeView) {
         // An empty CSJ_CJ_JLSP_ID is overwritten in Constants itself with CSJ_JLSP_ID, so the
         // fallback stays in effect for every later call in the process.
         if (TextUtils.isEmpty(Constants.CSJ_CJ_JLSP_ID)) {
@@ -871,14 +871,14 @@ public class CsjAdUtils {
         }
         // codeId is a single ID here. show_csj_jlsp_ad splits it again and uses only the first
         // entry.
-        show_csj_jlsp_ad(mContent, codeId, iAdShowTypeView);
+        show_csj_jlsp_ad(mContext, codeId, iAdShowTypeView);
     }
 
     /**
      * Reward video for a comma-separated ID string. Nothing happens for an empty string. When the
      * switches are off, loadAdFail is reported and no dialog is shown.
      */
-    public static void show_csj_jlsp_ad(final Activity mContent, String CSJ_JLSP_IDs, final IAdShowJlspTypeView iAdShowTypeView) {
+    public static void show_csj_jlsp_ad(final Activity mContext, String CSJ_JLSP_IDs, final IAdShowJlspTypeView iAdShowTypeView) {
         if (TextUtils.isEmpty(CSJ_JLSP_IDs)) {
             return;
         }
@@ -902,7 +902,7 @@ public class CsjAdUtils {
                     mDialog.dismissDialog();
                 }
                 mDialog = LoadingDialog.newInstance();
-                mDialog.init(mContent);
+                mDialog.init(mContext);
                 mDialog.showDialog();
             } catch (Exception err) {
                 err.printStackTrace();
@@ -911,7 +911,7 @@ public class CsjAdUtils {
             iAdShowTypeView.loadAdFail();
             return;
         }
-        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContent);
+        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
         mTTAdNative.loadRewardVideoAd(new AdSlot.Builder()
                         // 广告位ID
                         .setCodeId(mIdArr[0])
@@ -939,7 +939,7 @@ public class CsjAdUtils {
                         Log.e("AwardMain-穿山甲激励视频", "rewardVideoAd video cached");
                         // In this method the dialog is dismissed here, right after the show call,
                         // rather than in onAdShow.
-                        rewardVideoAd.showRewardVideoAd(mContent);
+                        rewardVideoAd.showRewardVideoAd(mContext);
                         try {
                             if (mDialog != null) {
                                 mDialog.dismissDialog();
