@@ -1089,7 +1089,7 @@ public class CsjAdUtils {
      */
     private static TTFullScreenVideoAd ttFullScreenVideoAd;
 
-    public static void showcsjLoadFullScreenVideoAd(final Activity activity, String CSJ_NEW_INTERTERSTALPOSID) {
+    public static void showcsjLoadFullScreenVideoAd(final Activity activity, String CSJ_NEW_INTERSTITIAL_POS_ID) {
         VersionAdSwitchBean mVersionSwitch = VersionAdSwitchBean.getVersionAdSwitchBean(RxApp.application, "", 1);
         // Runs only when all four switches match. If any one is off, the method returns silently
         // with no fallback.
@@ -1107,13 +1107,13 @@ public class CsjAdUtils {
         }
         // Built from the application context, while the later show call uses the activity.
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity.getApplicationContext());
-        if (TextUtils.isEmpty(CSJ_NEW_INTERTERSTALPOSID)) {
+        if (TextUtils.isEmpty(CSJ_NEW_INTERSTITIAL_POS_ID)) {
             return;
         }
-        if (CSJ_NEW_INTERTERSTALPOSID.equals("")) {
+        if (CSJ_NEW_INTERSTITIAL_POS_ID.equals("")) {
             return;
         }
-        String[] mIdArr = CSJ_NEW_INTERTERSTALPOSID.split(",");
+        String[] mIdArr = CSJ_NEW_INTERSTITIAL_POS_ID.split(",");
         if (mIdArr.length == 0) {
             return;
         }
@@ -1246,7 +1246,7 @@ public class CsjAdUtils {
         });
     }
 
-    public static void showCsjLoadFullScreenVideoAd(final Activity activity, String CSJ_NEW_INTERTERSTALPOSID) {
+    public static void showCsjLoadFullScreenVideoAd(final Activity activity, String CSJ_NEW_INTERSTITIAL_POS_ID) {
         // Gated only by FlyVersionAdBean's switch, not by the PublicSp and VersionAdSwitchBean
         // switches that showcsjLoadFullScreenVideoAd checks.
         if (!FlyVersionAdBean.get_CSJ_IS_OPEN_INTERSTITIAL_ID()) {
@@ -1261,13 +1261,13 @@ public class CsjAdUtils {
             return;
         }
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity.getApplicationContext());
-        if (TextUtils.isEmpty(CSJ_NEW_INTERTERSTALPOSID)) {
+        if (TextUtils.isEmpty(CSJ_NEW_INTERSTITIAL_POS_ID)) {
             return;
         }
-        if (CSJ_NEW_INTERTERSTALPOSID.equals("")) {
+        if (CSJ_NEW_INTERSTITIAL_POS_ID.equals("")) {
             return;
         }
-        String[] mIdArr = CSJ_NEW_INTERTERSTALPOSID.split(",");
+        String[] mIdArr = CSJ_NEW_INTERSTITIAL_POS_ID.split(",");
         if (mIdArr.length == 0) {
             return;
         }
