@@ -131,7 +131,7 @@ public class LogoutActivity extends BaseActivity implements MemberLogoutView, Me
                             }
                             MemberLogoffPresenter memberLogoffPresenter = new MemberLogoffPresenter(LogoutActivity.this);
                             String phone = DrawUtilss.getPhoneState(LogoutActivity.this);
-                            memberLogoffPresenter.getMemberGetInfo(phone, mContext.getPackageName());
+                            memberLogoffPresenter.getMemberLogoff(phone, mContext.getPackageName());
                         }
                     }).start();
                 } catch (Exception e) {

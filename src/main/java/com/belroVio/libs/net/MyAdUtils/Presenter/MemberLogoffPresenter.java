@@ -15,7 +15,7 @@ public class MemberLogoffPresenter extends BasePresenter<MemberLogoutView, Membe
      * This starts the logoff request through getMemberLogoff. token and fcode are passed on
      * unchanged.
      */
-    public void getMemberGetInfo(String token, String fcode) {
+    public void getMemberLogoff(String token, String fcode) {
         mModel.getMemberLogoff(token, fcode);
     }
 
