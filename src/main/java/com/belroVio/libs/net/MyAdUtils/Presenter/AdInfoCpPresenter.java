@@ -20,9 +20,9 @@ public class AdInfoCpPresenter extends BasePresenter<IAdInfoTCView, AdRandomInfo
      * Fixed position sent with every request from this presenter, because getAdRandomInfo takes no
      * position argument.
      */
-    public static final String AD_KP_POSITION = "5";
+    public static final String AD_CP_POSITION = "5";
     public  void getAdRandomInfo(final String token){
-        mModel.getRandomInfo(token,AD_KP_POSITION);
+        mModel.getRandomInfo(token,AD_CP_POSITION);
     }
 
     @Override

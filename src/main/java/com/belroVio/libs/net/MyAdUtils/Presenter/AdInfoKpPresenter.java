@@ -15,8 +15,7 @@ public class AdInfoKpPresenter extends BasePresenter<IAdInfoView, AdRandomInfoMo
         super(view);
     }
     /**
-     * Position "6" is fixed here, while AdInfoCpPresenter uses "5" under the same constant name.
-     * Reference it through the class to get the right one.
+     * Position "6" is fixed here, while AdInfoCpPresenter uses "5" (AD_CP_POSITION).
      */
     public static final String AD_KP_POSITION = "6";
     public  void getAdRandomInfo(final String token){
