@@ -85,10 +85,9 @@ public class VersionUpdataApi extends CoobyApi {
     public Flowable getFlowable(Retrofit retrofit) {
         // A fresh ApiService is created from the Retrofit that postAction builds for each call, so
         // it carries that call's base URL and client.
-        ApiService apiService = retrofit.create(ApiService.class);
         // This object itself is passed to object2Map to form the request arguments, so every
         // setter must be called before the api reaches HttpManager.postAction. Fields left unset
         // stay null.
-        return apiService.getVersionCurrent(this.object2Map(this));
+        return retrofit.create(ApiService.class).getVersionCurrent(this.object2Map(this));
     }
 }

@@ -38,8 +38,7 @@ public class AdGNGG2SPresenter extends BasePresenter<IAdInfoJCMSView, AdRandomIn
                 mIview.showMyAdGNGG2Success(adRandomInfoBean);
                 // The click count is requested only after the view has been handed the ad, and
                 // only for a non-empty ad id.
-                AddIncclickNumPresenter addIncclickNumPresenter = new AddIncclickNumPresenter(this);
-                addIncclickNumPresenter.incClickNum(adRandomInfoBean.getAd_id());
+                new AddIncclickNumPresenter(this).incClickNum(adRandomInfoBean.getAd_id());
             }else {
                 mIview.showMyAdJCMS();
             }

@@ -39,8 +39,7 @@ public class AdHpInfoPresenter extends BasePresenter<IAdInfoHPView, AdRandomInfo
                 mIview.showGdtAdHP(adRandomInfoBean);
             }else {
                 mIview.showMyAdHP(adRandomInfoBean);
-                AddIncclickNumPresenter addIncclickNumPresenter = new AddIncclickNumPresenter(this);
-                addIncclickNumPresenter.incClickNum(adRandomInfoBean.getAd_id());
+                new AddIncclickNumPresenter(this).incClickNum(adRandomInfoBean.getAd_id());
             }
         }
     }

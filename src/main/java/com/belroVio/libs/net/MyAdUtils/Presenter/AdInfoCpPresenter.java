@@ -46,8 +46,7 @@ public class AdInfoCpPresenter extends BasePresenter<IAdInfoTCView, AdRandomInfo
                 }
             } else {
                 mIview.showMyAdTC(adRandomInfoBean);
-                AddIncclickNumPresenter addIncclickNumPresenter = new AddIncclickNumPresenter(this);
-                addIncclickNumPresenter.incClickNum(adRandomInfoBean.getAd_id());
+                new AddIncclickNumPresenter(this).incClickNum(adRandomInfoBean.getAd_id());
             }
         }
     }

@@ -39,8 +39,7 @@ public class AdInfoKpPresenter extends BasePresenter<IAdInfoView, AdRandomInfoMo
                 mIview.showGdtAd(adRandomInfoBean);
             }else {
                 mIview.showMyAd(adRandomInfoBean);
-                AddIncclickNumPresenter addIncclickNumPresenter = new AddIncclickNumPresenter(this);
-                addIncclickNumPresenter.incClickNum(adRandomInfoBean.getAd_id());
+                new AddIncclickNumPresenter(this).incClickNum(adRandomInfoBean.getAd_id());
             }
         }
     }

@@ -38,8 +38,7 @@ public class AdJCMSPresenter extends BasePresenter<IAdInfoJCMSView, AdRandomInfo
                 mIview.showMyAdJCMSSuccess(adRandomInfoBean);
                 // A new counting presenter is built for each ad shown, with this presenter passed
                 // in as its view.
-                AddIncclickNumPresenter addIncclickNumPresenter = new AddIncclickNumPresenter(this);
-                addIncclickNumPresenter.incClickNum(adRandomInfoBean.getAd_id());
+                new AddIncclickNumPresenter(this).incClickNum(adRandomInfoBean.getAd_id());
             }else {
                 mIview.showMyAdJCMS();
             }
