@@ -31,10 +31,9 @@ public class PreloadRequestInfoBridge implements Bridge {
                 // Matched ids return straight away, so the hook below only runs for ids other than
                 // 271044 to 271046.
                 case 271044: {
-                    final int type = requestInfo.getAdType();
                     // The cast to T is unchecked. A caller that expects anything but Integer fails
                     // where it uses the result.
-                    return (T) Integer.class.cast(type);
+                    return (T) Integer.class.cast(requestInfo.getAdType());
                 }
                 case 271045: {
                     return (T) requestInfo.getAdSlot();

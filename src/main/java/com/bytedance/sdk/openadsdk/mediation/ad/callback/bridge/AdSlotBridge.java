@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.mediation.ad.callback.bridge;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot;
-import com.bytedance.sdk.openadsdk.mediation.ad.IMediationSplashRequestInfo;
 
 /**
  * Exposes IMediationAdSlot settings to the Bridge protocol as numbered getter calls. Every matched
@@ -34,73 +33,58 @@ public class AdSlotBridge implements Bridge {
                 // The 2660xx ids read slot options. The 2661xx ids read the nested listener,
                 // splash request info and reward settings.
                 case 266001: {
-                    final boolean isClickButton = adSlot.isSplashShakeButton();
                     // Primitives are boxed to Boolean, Float or Integer. The cast to T is
                     // unchecked, so a cs that does not match the boxed type fails where the caller
                     // uses the result.
-                    return (T) Boolean.class.cast(isClickButton);
+                    return (T) Boolean.class.cast(adSlot.isSplashShakeButton());
                 }
                 case 266002: {
-                    final boolean enable = adSlot.isSplashPreLoad();
-                    return (T) Boolean.class.cast(enable);
+                    return (T) Boolean.class.cast(adSlot.isSplashPreLoad());
                 }
                 case 266003: {
-                    final boolean muted = adSlot.isMuted();
-                    return (T) Boolean.class.cast(muted);
+                    return (T) Boolean.class.cast(adSlot.isMuted());
                 }
                 case 266004: {
-                    final float volume = adSlot.getVolume();
-                    return (T) Float.class.cast(volume);
+                    return (T) Float.class.cast(adSlot.getVolume());
                 }
                 case 266005: {
-                    final boolean hasSurfaceView = adSlot.isUseSurfaceView();
-                    return (T) Boolean.class.cast(hasSurfaceView);
+                    return (T) Boolean.class.cast(adSlot.isUseSurfaceView());
                 }
                 case 266006: {
                     // Object and String ids pass the getter's result through unchanged, null
                     // included.
-                    final Object extraObj = adSlot.getExtraObject();
-                    return (T) extraObj;
+                    return (T) adSlot.getExtraObject();
                 }
                 case 266007: {
-                    final boolean bidNotify = adSlot.isBidNotify();
-                    return (T) Boolean.class.cast(bidNotify);
+                    return (T) Boolean.class.cast(adSlot.isBidNotify());
                 }
                 case 266008: {
-                    final String scenarioId = adSlot.getScenarioId();
-                    return (T) scenarioId;
+                    return (T) adSlot.getScenarioId();
                 }
                 case 266009: {
-                    final boolean allowShowCloseBtn = adSlot.isAllowShowCloseBtn();
-                    return (T) Boolean.class.cast(allowShowCloseBtn);
+                    return (T) Boolean.class.cast(adSlot.isAllowShowCloseBtn());
                 }
                 case 266010: {
-                    final float shakeViewWidth = adSlot.getShakeViewWidth();
-                    return (T) Float.class.cast(shakeViewWidth);
+                    return (T) Float.class.cast(adSlot.getShakeViewWidth());
                 }
                 case 266011: {
-                    final float shakeViewHeight = adSlot.getShakeViewHeight();
-                    return (T) Float.class.cast(shakeViewHeight);
+                    return (T) Float.class.cast(adSlot.getShakeViewHeight());
                 }
 
                 case 266012: {
-                    final String wxAppId = adSlot.getWxAppId();
-                    return (T) wxAppId;
+                    return (T) adSlot.getWxAppId();
                 }
                 case 266101: {
                     return (T) adSlot.getMediationNativeToBannerListener();
                 }
                 case 266102: {
-                    final IMediationSplashRequestInfo requestInfo = adSlot.getMediationSplashRequestInfo();
-                    return (T) requestInfo;
+                    return (T) adSlot.getMediationSplashRequestInfo();
                 }
                 case 266103: {
-                    final String rewardName = adSlot.getRewardName();
-                    return (T) rewardName;
+                    return (T) adSlot.getRewardName();
                 }
                 case 266104: {
-                    final int rewardAmount = adSlot.getRewardAmount();
-                    return (T) Integer.class.cast(rewardAmount);
+                    return (T) Integer.class.cast(adSlot.getRewardAmount());
                 }
             }
             // Reached only for ids not listed above, since every case returns.

@@ -32,20 +32,16 @@ public class SplashRequestInfoBridge implements Bridge {
                 // Each case returns the getter's String directly, null included, so the hook only
                 // runs for other ids.
                 case 267001: {
-                    final String adnName = requestInfo.getAdnName();
-                    return (T) adnName;
+                    return (T) requestInfo.getAdnName();
                 }
                 case 267002: {
-                    final String adnSlotId = requestInfo.getAdnSlotId();
-                    return (T) adnSlotId;
+                    return (T) requestInfo.getAdnSlotId();
                 }
                 case 267003: {
-                    final String appId = requestInfo.getAppId();
-                    return (T) appId;
+                    return (T) requestInfo.getAppId();
                 }
                 case 267004: {
-                    final String appKey = requestInfo.getAppkey();
-                    return (T) appKey;
+                    return (T) requestInfo.getAppkey();
                 }
 
             }

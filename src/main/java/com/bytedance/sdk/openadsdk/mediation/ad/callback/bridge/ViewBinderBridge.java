@@ -33,44 +33,31 @@ public class ViewBinderBridge implements Bridge {
                 // Ids 271021 to 271033 each return one int id boxed as Integer. The cast to T is
                 // unchecked, so a cs other than Integer fails where the caller uses the result.
                 case 271021:
-                    final int mediationLayoutId = viewBinder.getLayoutId();
-                    return (T) Integer.class.cast(mediationLayoutId);
+                    return (T) Integer.class.cast(viewBinder.getLayoutId());
                 case 271022:
-                    final int mediationTitleId = viewBinder.getTitleId();
-                    return (T) Integer.class.cast(mediationTitleId);
+                    return (T) Integer.class.cast(viewBinder.getTitleId());
                 case 271023:
-                    final int mediationDrcsId = viewBinder.getDecriptionTextId();
-                    return (T) Integer.class.cast(mediationDrcsId);
+                    return (T) Integer.class.cast(viewBinder.getDecriptionTextId());
                 case 271024:
-                    final int mediationCtaId = viewBinder.getCallToActionId();
-                    return (T) Integer.class.cast(mediationCtaId);
+                    return (T) Integer.class.cast(viewBinder.getCallToActionId());
                 case 271025:
-                    final int mediationIconImgId = viewBinder.getIconImageId();
-                    return (T) Integer.class.cast(mediationIconImgId);
+                    return (T) Integer.class.cast(viewBinder.getIconImageId());
                 case 271026:
-                    final int mediationMainImgId = viewBinder.getMainImageId();
-                    return (T) Integer.class.cast(mediationMainImgId);
+                    return (T) Integer.class.cast(viewBinder.getMainImageId());
                 case 271027:
-                    final int mediationMediaViewId = viewBinder.getMediaViewId();
-                    return (T) Integer.class.cast(mediationMediaViewId);
+                    return (T) Integer.class.cast(viewBinder.getMediaViewId());
                 case 271028:
-                    final int mediationResourceId = viewBinder.getSourceId();
-                    return (T) Integer.class.cast(mediationResourceId);
+                    return (T) Integer.class.cast(viewBinder.getSourceId());
                 case 271029:
-                    final int mediationGroupImg1Id = viewBinder.getGroupImage1Id();
-                    return (T) Integer.class.cast(mediationGroupImg1Id);
+                    return (T) Integer.class.cast(viewBinder.getGroupImage1Id());
                 case 271030:
-                    final int mediationGroupImg2Id = viewBinder.getGroupImage2Id();
-                    return (T) Integer.class.cast(mediationGroupImg2Id);
+                    return (T) Integer.class.cast(viewBinder.getGroupImage2Id());
                 case 271031:
-                    final int mediationGroupImg3Id = viewBinder.getGroupImage3Id();
-                    return (T) Integer.class.cast(mediationGroupImg3Id);
+                    return (T) Integer.class.cast(viewBinder.getGroupImage3Id());
                 case 271032:
-                    final int mediationLogoLayoutId = viewBinder.getLogoLayoutId();
-                    return (T) Integer.class.cast(mediationLogoLayoutId);
+                    return (T) Integer.class.cast(viewBinder.getLogoLayoutId());
                 case 271033:
-                    final int mediationShakeViewContainerId = viewBinder.getShakeViewContainerId();
-                    return (T) Integer.class.cast(mediationShakeViewContainerId);
+                    return (T) Integer.class.cast(viewBinder.getShakeViewContainerId());
 
 
                 // 271034 passes the extras object through untouched, null included.
