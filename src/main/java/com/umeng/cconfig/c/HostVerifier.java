@@ -7,12 +7,12 @@ import javax.net.ssl.SSLSession;
 
 final class HostVerifier implements HostnameVerifier {
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession sSLSession) {
-        if (TextUtils.isEmpty(str)) {
+    public final boolean verify(String hostname, SSLSession sSLSession) {
+        if (TextUtils.isEmpty(hostname)) {
             return false;
         }
         // Only these two host names pass, compared ignoring letter case; every other host fails.
-        if ("ucc.umeng.com".equalsIgnoreCase(str) || "pslog.umeng.com".equalsIgnoreCase(str)) {
+        if ("ucc.umeng.com".equalsIgnoreCase(hostname) || "pslog.umeng.com".equalsIgnoreCase(hostname)) {
             return true;
         }
         return false;

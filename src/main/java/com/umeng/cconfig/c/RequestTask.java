@@ -16,38 +16,38 @@ public final class RequestTask implements Runnable {
      * Both constructors turn the payload into a string right away, so later edits to the JSON
      * object are not sent.
      */
-    public RequestTask(String str, JSONArray jSONArray) {
-        this.url = str;
+    public RequestTask(String url, JSONArray jSONArray) {
+        this.url = url;
         this.data = jSONArray.toString();
     }
 
-    public RequestTask(String str, JSONObject jSONObject) {
-        this.url = str;
+    public RequestTask(String url, JSONObject jSONObject) {
+        this.url = url;
         this.data = jSONObject.toString();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            String str = a.a(this.url, this.data);
+            String response = a.a(this.url, this.data);
             // The code passed on is 1 for the fetch URL and 2 for the log URL. Any other URL gets
             // -1 and a null result.
-            int i = 2;
+            int code = 2;
             String result;
             if (this.url.contains(Hosts.umengConfig + "v1/fetch")) {
-                i = 1;
-                result = str;
+                code = 1;
+                result = response;
             } else if (!this.url.contains(Hosts.umengLog + "ablog")) {
-                i = -1;
+                code = -1;
                 result = null;
             } else {
-                result = str;
+                result = response;
             }
             // An empty response hands the request body back so it can be retried
-            if (TextUtils.isEmpty(str)) {
-                UMRemoteConfig.getInstance().handlerMessage(i, result, this.data);
+            if (TextUtils.isEmpty(response)) {
+                UMRemoteConfig.getInstance().handlerMessage(code, result, this.data);
             } else {
-                UMRemoteConfig.getInstance().handlerMessage(i, result, null);
+                UMRemoteConfig.getInstance().handlerMessage(code, result, null);
             }
         } catch (Exception unused) {
         } catch (Throwable th) {
