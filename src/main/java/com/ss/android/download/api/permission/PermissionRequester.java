@@ -18,11 +18,11 @@ public class PermissionRequester implements PermissionChecker {
     private PermissionCallback callback;
 
     @Override
-    public void requestPermission(@NonNull Activity activity, @NonNull String[] strings, PermissionCallback callback) {
+    public void requestPermission(@NonNull Activity activity, @NonNull String[] permissions, PermissionCallback callback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.callback = callback;
             // Request code 1 is fixed, and results are handled without checking the code.
-            activity.requestPermissions(strings, 1);
+            activity.requestPermissions(permissions, 1);
         } else {
             // Below API 23, permissions are granted at install time.
             if (callback != null) callback.onGranted();
