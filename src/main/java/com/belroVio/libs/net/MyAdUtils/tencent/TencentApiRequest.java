@@ -207,7 +207,7 @@ public class TencentApiRequest {
      */
     public static void tengxun_nlp_imagetranslate(final String source,final String target,final String image, final NlpImageIListener listener){
         try{
-            // Every value put here is a String, and the Entry<String, String> cast in the loop
+            // Every value put here is a String, and the Entry<String, String> iterator in the loop
             // below depends on that.
             Map mparams=new HashMap<>();
 
@@ -232,7 +232,7 @@ public class TencentApiRequest {
             if (mparams.size() > 0) {
                 Iterator<Map.Entry<String, String>> iterator = mparams.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
+                    Map.Entry<String, String> entry = iterator.next();
                     // A null value, such as a null image, makes addFormDataPart throw. The outer
                     // catch reports it to the listener with "-1".
                     builder.addFormDataPart(entry.getKey(), entry.getValue());
@@ -344,7 +344,7 @@ public class TencentApiRequest {
             if (mparams.size() > 0) {
                 Iterator<Map.Entry<String, String>> iterator = mparams.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
+                    Map.Entry<String, String> entry = iterator.next();
                     builder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
             }
