@@ -323,7 +323,7 @@ public class TencentApiRequest {
             mparams.put("app_id", "YOUR_APP_ID");
             mparams.put("time_stamp", "" + System.currentTimeMillis() / 1000);
             mparams.put("nonce_str", TencentAISign.getRandomString(10));
-            // The sign entry is already present when getSignature runs. The put at 404 replaces it
+            // The sign entry is already present when getSignature runs. The put after getSignature replaces it
             // under the same key, so the form still has a single sign field.
             mparams.put("sign", "");
             mparams.put("format", "6");
