@@ -65,7 +65,7 @@ public class TencentApiRequest {
             //处理Http请求
             callq.enqueue(new Callback() {
                 @Override
-                public void onFailure(Call call, final IOException arg1) {
+                public void onFailure(Call call, final IOException e) {
                     //这里是处理监听失败的信息
                     UIHandlerUtil.runOnUiThread(new Runnable() {
                         @Override
@@ -78,16 +78,16 @@ public class TencentApiRequest {
 
                     // The error callback is only posted here and runs later on the main thread, so
                     // this stack trace prints first.
-                    arg1.printStackTrace();
+                    e.printStackTrace();
                 }
 
                 @Override
-                public void onResponse(Call call, final Response arg1) {
+                public void onResponse(Call call, final Response response) {
                     //这里是处理监听成功的信息
                     try {
                         //此时的代码执行在子线程，修改UI的操作请使用handler跳转到UI线程。
                         //读取服务器返回过来的json字符串数据
-                        String sresult = arg1.body().source().readUtf8();
+                        String sresult = response.body().source().readUtf8();
 
 
                         Log.e("onResponse: ", sresult);
@@ -138,7 +138,7 @@ public class TencentApiRequest {
             //处理Http请求
             callq.enqueue(new Callback() {
                 @Override
-                public void onFailure(Call call, final IOException arg1) {
+                public void onFailure(Call call, final IOException e) {
                     //这里是处理监听失败的信息
                     UIHandlerUtil.runOnUiThread(new Runnable() {
                         @Override
@@ -149,16 +149,16 @@ public class TencentApiRequest {
                         }
                     });
 
-                    arg1.printStackTrace();
+                    e.printStackTrace();
                 }
 
                 @Override
-                public void onResponse(Call call, final Response arg1) {
+                public void onResponse(Call call, final Response response) {
                     //这里是处理监听成功的信息
                     try {
                         //此时的代码执行在子线程，修改UI的操作请使用handler跳转到UI线程。
                         //读取服务器返回过来的json字符串数据
-                        String sresult = arg1.body().source().readUtf8();
+                        String sresult = response.body().source().readUtf8();
 
 
                         Log.e("onResponse: ", sresult);
@@ -253,7 +253,7 @@ public class TencentApiRequest {
             //处理Http请求
             callq.enqueue(new Callback() {
                 @Override
-                public void onFailure(Call call, final IOException arg1) {
+                public void onFailure(Call call, final IOException e) {
                     //这里是处理监听失败的信息
                     UIHandlerUtil.runOnUiThread(new Runnable() {
                         @Override
@@ -268,13 +268,13 @@ public class TencentApiRequest {
                 // The body is read completely on the OkHttp worker thread and only the string is
                 // posted, so the main thread does no network I/O.
                 @Override
-                public void onResponse(Call call, final Response arg1) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
                     //这里是处理监听成功的信息
                     //此时的代码执行在子线程，修改UI的操作请使用handler跳转到UI线程。
                     //读取服务器返回过来的json字符串数据
                     final String sresult;
                     try {
-                        sresult = arg1.body().source().readUtf8();
+                        sresult = response.body().source().readUtf8();
                     } catch (IOException e) {
                         // a failed read is a failed request
                         onFailure(call, e);
@@ -361,7 +361,7 @@ public class TencentApiRequest {
             //处理Http请求
             callq.enqueue(new Callback() {
                 @Override
-                public void onFailure(Call call, final IOException arg1) {
+                public void onFailure(Call call, final IOException e) {
                     //这里是处理监听失败的信息
                     UIHandlerUtil.runOnUiThread(new Runnable() {
                         @Override
@@ -375,13 +375,13 @@ public class TencentApiRequest {
                 }
 
                 @Override
-                public void onResponse(Call call, final Response arg1) throws IOException {
+                public void onResponse(Call call, final Response response) throws IOException {
                     //这里是处理监听成功的信息
                     //此时的代码执行在子线程，修改UI的操作请使用handler跳转到UI线程。
                     //读取服务器返回过来的json字符串数据
                     final String sresult;
                     try {
-                        sresult = arg1.body().source().readUtf8();
+                        sresult = response.body().source().readUtf8();
                     } catch (IOException e) {
                         // a failed read is a failed request
                         onFailure(call, e);
