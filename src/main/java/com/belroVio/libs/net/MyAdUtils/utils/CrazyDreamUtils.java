@@ -41,11 +41,11 @@ public class CrazyDreamUtils {
      */
     public static void getCrazyDreamData(String keyWords, OnCrazyDreamResultListener onCrazyDreamResultListener) {
         try {
-            String ALMANAC_KEY = "CRAZY_DREAM_" + keyWords;
+            String CRAZY_DREAM_KEY = "CRAZY_DREAM_" + keyWords;
             // Null or empty keyWords returns without any callback.
             if (TextUtils.isEmpty(keyWords)) return;
             //先读取缓存，缓存有效时直接返回
-            String sting = SharedPreferencesUtils.getSting(ALMANAC_KEY, "");
+            String sting = SharedPreferencesUtils.getSting(CRAZY_DREAM_KEY, "");
             // A null listener skips the cache and still sends the request, but the response is not
             // stored.
             if (!TextUtils.isEmpty(sting) && onCrazyDreamResultListener != null) {
@@ -102,7 +102,7 @@ public class CrazyDreamUtils {
                                             onCrazyDreamResultListener.onResult(crazyDreamBean, keyWords);
                                             // Written after onResult returns. If onResult throws,
                                             // nothing is cached and onError also fires.
-                                            SharedPreferencesUtils.setSting(ALMANAC_KEY, finalSresult);
+                                            SharedPreferencesUtils.setSting(CRAZY_DREAM_KEY, finalSresult);
                                         } else {
                                             onCrazyDreamResultListener.onError(finalSresult);
                                         }
