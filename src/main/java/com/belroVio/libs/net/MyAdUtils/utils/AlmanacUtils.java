@@ -49,15 +49,15 @@ public class AlmanacUtils {
             // A null or empty time returns with no callback at all.
             if (TextUtils.isEmpty(time)) return;
             //先读取缓存，缓存有效时直接返回
-            String sting = SharedPreferencesUtils.getSting(ALMANAC_KEY, "");
+            String cached = SharedPreferencesUtils.getSting(ALMANAC_KEY, "");
             // With a null listener the cache is bypassed and the request still runs. Nothing is
             // stored, because saving happens only inside the listener check.
-            if (!TextUtils.isEmpty(sting) && onAlmanacResultListener != null) {
-                AlmanacBean almanacBean = new Gson().fromJson(sting, AlmanacBean.class);
+            if (!TextUtils.isEmpty(cached) && onAlmanacResultListener != null) {
+                AlmanacBean almanacBean = new Gson().fromJson(cached, AlmanacBean.class);
                 // A cached entry that fails this check falls through to a fresh request.
                 if (almanacBean.getRet_code() == 0) {
                     onAlmanacResultListener.onResult(almanacBean, time);
-                    Log.e("111111111111111", sting);
+                    Log.e("111111111111111", cached);
                     return;
                 }
             }
@@ -146,12 +146,12 @@ public class AlmanacUtils {
             String ALMANAC_KEY = "ALMANAC_" + time;
             if (TextUtils.isEmpty(time)) return;
             //先读取缓存，缓存有效时直接返回
-            String sting = SharedPreferencesUtils.getSting(ALMANAC_KEY, "");
-            if (!TextUtils.isEmpty(sting) && onAlmanacResultListener != null) {
-                AlmanacBean almanacBean = new Gson().fromJson(sting, AlmanacBean.class);
+            String cached = SharedPreferencesUtils.getSting(ALMANAC_KEY, "");
+            if (!TextUtils.isEmpty(cached) && onAlmanacResultListener != null) {
+                AlmanacBean almanacBean = new Gson().fromJson(cached, AlmanacBean.class);
                 if (almanacBean.getRet_code() == 0) {
                     onAlmanacResultListener.onResult(almanacBean, time);
-                    Log.e("111111111111111", sting);
+                    Log.e("111111111111111", cached);
                     return;
                 }
             }

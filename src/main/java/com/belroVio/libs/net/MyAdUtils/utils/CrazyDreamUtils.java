@@ -45,11 +45,11 @@ public class CrazyDreamUtils {
             // Null or empty keyWords returns without any callback.
             if (TextUtils.isEmpty(keyWords)) return;
             //先读取缓存，缓存有效时直接返回
-            String sting = SharedPreferencesUtils.getSting(CRAZY_DREAM_KEY, "");
+            String cached = SharedPreferencesUtils.getSting(CRAZY_DREAM_KEY, "");
             // A null listener skips the cache and still sends the request, but the response is not
             // stored.
-            if (!TextUtils.isEmpty(sting) && onCrazyDreamResultListener != null) {
-                CrazyDreamBean crazyDreamBean = new Gson().fromJson(sting, CrazyDreamBean.class);
+            if (!TextUtils.isEmpty(cached) && onCrazyDreamResultListener != null) {
+                CrazyDreamBean crazyDreamBean = new Gson().fromJson(cached, CrazyDreamBean.class);
                 // A cached entry passes on showapi_res_code alone. One that fails is fetched
                 // again.
                 if (crazyDreamBean.getShowapi_res_code() == 0) {
