@@ -267,7 +267,7 @@ public class TranslationShowapiTencentUtils {
         void onError();
     }
     public interface OnTranslationVoicPhotoResultListener {
-        void onResult(LanguagePhotoBean languageVoiceBean);
+        void onResult(LanguagePhotoBean languagePhotoBean);
         void onError();
     }
     public interface OnTranslationVoiceResultListener {
