@@ -320,16 +320,16 @@ public class DeviceUtils {
     //运营商代码 ， 0-未知 ， 1 - 中国移动 ，  2 - 中国电信 ，  3 - 中国联通 , 99-其他
     public static String getOperator(Context context) {
         //获取移动运营商代码
-        String DeviceInfo = getImsi(context);
-        LogUtils.d("运营商代码-" + DeviceInfo);
-        if (!TextUtils.isEmpty(DeviceInfo)) {
-            if (DeviceInfo.startsWith("46000") || DeviceInfo.startsWith("46002") || DeviceInfo.startsWith("46007")) {
+        String imsi = getImsi(context);
+        LogUtils.d("运营商代码-" + imsi);
+        if (!TextUtils.isEmpty(imsi)) {
+            if (imsi.startsWith("46000") || imsi.startsWith("46002") || imsi.startsWith("46007")) {
                 //中国移动
                 return "1";
-            } else if (DeviceInfo.startsWith("46001") || DeviceInfo.startsWith("46006")) {
+            } else if (imsi.startsWith("46001") || imsi.startsWith("46006")) {
                 //中国联通
                 return "3";
-            } else if (DeviceInfo.startsWith("46003")) {
+            } else if (imsi.startsWith("46003")) {
                 //中国电信
                 return "2";
             }
@@ -340,16 +340,16 @@ public class DeviceUtils {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getImsi(Context context) {
-        String deviceInfo = "";
+        String imsi = "";
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            deviceInfo = telephonyManager.getSubscriberId();
-            LogUtils.d("运营商代码-" + deviceInfo);
+            imsi = telephonyManager.getSubscriberId();
+            LogUtils.d("运营商代码-" + imsi);
         } catch (Throwable t) {
             // 无权限或无法获取时返回空串
         }
 
-        return deviceInfo;
+        return imsi;
     }
 
     /**
