@@ -391,10 +391,10 @@ public class DeviceUtils {
             // A missing status extra gives -1, which counts as not charging. FULL counts as
             // charging.
             int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-            boolean usbCharge = status == BatteryManager.BATTERY_STATUS_CHARGING
+            boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
                     || status == BatteryManager.BATTERY_STATUS_FULL;
-            LogUtils.d(usbCharge ? "正在充电" : "没充电");
-            return usbCharge ? 1 : 0;
+            LogUtils.d(isCharging ? "正在充电" : "没充电");
+            return isCharging ? 1 : 0;
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
