@@ -72,8 +72,8 @@ public class TranslationShowapiTencentUtils {
             reqParamMap.put("showapi_sign",showapi_sign);
             //循环遍历添加参数
             if (reqParamMap.size() > 0) {
-                for (Map.Entry<String, String> entrySet : reqParamMap.entrySet()) {
-                    builder.addFormDataPart(entrySet.getKey(), entrySet.getValue());
+                for (Map.Entry<String, String> entry : reqParamMap.entrySet()) {
+                    builder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
             }
             requestBody = builder.build();
@@ -142,8 +142,8 @@ public class TranslationShowapiTencentUtils {
 
             //循环遍历添加参数
             if (reqParamMap.size() > 0) {
-                for (Map.Entry<String, String> entrySet : reqParamMap.entrySet()) {
-                    builder.addFormDataPart(entrySet.getKey(), entrySet.getValue());
+                for (Map.Entry<String, String> entry : reqParamMap.entrySet()) {
+                    builder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
             }
             requestBody = builder.build();
@@ -212,8 +212,8 @@ public class TranslationShowapiTencentUtils {
 
             //循环遍历添加参数
             if (reqParamMap.size() > 0) {
-                for (Map.Entry<String, String> entrySet : reqParamMap.entrySet()) {
-                    builder.addFormDataPart(entrySet.getKey(), entrySet.getValue());
+                for (Map.Entry<String, String> entry : reqParamMap.entrySet()) {
+                    builder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
             }
             requestBody = builder.build();
