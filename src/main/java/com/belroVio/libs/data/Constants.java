@@ -147,8 +147,8 @@ public class Constants {
      * These are not final, so they can be replaced at runtime. The literals are only the starting
      * values.
      */
-    public static  String HUAWEI_APLASH_ID_1            = "testq6zq98hecj";     //华为开屏id
-    public static  String HUAWEI_REWARS_ID_1            = "testx9dtjwj8hp";     //华为激励id
+    public static  String HUAWEI_SPLASH_ID_1            = "testq6zq98hecj";     //华为开屏id
+    public static  String HUAWEI_REWARD_ID_1            = "testx9dtjwj8hp";     //华为激励id
     public static  String HUAWEI_BANNER_ID_1            = "testw6vs28auh3";     //华为横幅id
     public static  String HUAWEI_INTERSTITIAL_ID_1      = "testb4znbuh3n2";     //华为插屏id
     public static  String HUAWEI_APP_MEDIS_NAME;                   //华为应用名称
