@@ -707,10 +707,10 @@ public class AliPayVipDetailActivity2 extends BaseActivity implements MemberGetI
     }
 
     @Override
-    public void showGetLink(List<GetLinkBean.DataBean> menberGetRandomInfoBean) {
+    public void showGetLink(List<GetLinkBean.DataBean> links) {
         // Link type 1 is the member service agreement and type 2 is the auto-renew agreement, as
         // used by the spans in initAgreement.
-        getLinkBean = menberGetRandomInfoBean;
+        getLinkBean = links;
     }
 
     @Override
