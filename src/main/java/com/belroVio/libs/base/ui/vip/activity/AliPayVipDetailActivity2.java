@@ -456,16 +456,16 @@ public class AliPayVipDetailActivity2 extends BaseActivity implements MemberGetI
 
             // The signing string comes back as a full gateway URL. Only its query part is kept and
             // URL-encoded, because it is nested inside another URI as the sign_params value.
-            String payBean = bean.getPay_info().replace("https://openapi.alipay.com/gateway.do?", "");
+            String signParams = bean.getPay_info().replace("https://openapi.alipay.com/gateway.do?", "");
 
             try {
-                payBean = URLEncoder.encode(payBean, "UTF-8");
+                signParams = URLEncoder.encode(signParams, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 // If encoding fails, the unencoded query string is used as is.
                 e.printStackTrace();
             }
             //通过支付宝签约页打开签约参数
-            String s = "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + payBean;
+            String s = "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + signParams;
             Uri uri = Uri.parse(s);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // If no app handles the alipays scheme, nothing opens and no message is shown.
