@@ -737,8 +737,7 @@ public class AliPayVipDetailActivity extends BaseActivity implements MemberGetIn
         // Only the last 8 characters are shown, for example "1234567890AB" becomes "id:567890AB".
         // The full id is still sent to the server. getPhoneState must not return null.
         if (id.length() > 8) {
-            String tv = id.substring(id.length() - 8);
-            tv_id.setText("id:" + tv);
+            tv_id.setText("id:" + id.substring(id.length() - 8));
         } else {
             tv_id.setText("id:" + id);
         }

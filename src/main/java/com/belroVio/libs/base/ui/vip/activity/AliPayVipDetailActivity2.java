@@ -465,8 +465,7 @@ public class AliPayVipDetailActivity2 extends BaseActivity implements MemberGetI
                 e.printStackTrace();
             }
             //通过支付宝签约页打开签约参数
-            String s = "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + signParams;
-            Uri uri = Uri.parse(s);
+            Uri uri = Uri.parse("alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + signParams);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // If no app handles the alipays scheme, nothing opens and no message is shown.
             if (intent.resolveActivity(getPackageManager()) != null) {
@@ -596,8 +595,7 @@ public class AliPayVipDetailActivity2 extends BaseActivity implements MemberGetI
     private void getMemberGetInfo() {
         String phoneState = DrawUtilss.getPhoneState(this);
         if (phoneState.length() > 8) {
-            String substring = phoneState.substring(phoneState.length() - 8);
-            tv_id.setText("id:" + substring);
+            tv_id.setText("id:" + phoneState.substring(phoneState.length() - 8));
 
         } else {
             tv_id.setText("id:" + phoneState);
