@@ -65,7 +65,7 @@ public class BrainTeasersView extends LinearLayout{
                         if (!ll_daily.hasOnClickListeners()) ll_daily.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                BrainTeasersDetailList_.newTntent(ll_daily.getContext(), bean);
+                                BrainTeasersDetailList_.newIntent(ll_daily.getContext(), bean);
                             }
                         });
                     } else

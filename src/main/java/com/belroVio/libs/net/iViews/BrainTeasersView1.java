@@ -65,7 +65,7 @@ public class BrainTeasersView1 extends LinearLayout{
                         if (!ll_daily.hasOnClickListeners()) ll_daily.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                BrainTeasersDetailList_1.newTntent(ll_daily.getContext(), bean);
+                                BrainTeasersDetailList_1.newIntent(ll_daily.getContext(), bean);
                             }
                         });
                     } else

@@ -22,7 +22,7 @@ public class BrainTeasersDetailList_  extends BaseActivity {
     /**
      * Starts this screen for one item. The extra key must match the one read in afterCreate.
      */
-    public static void newTntent(Context context, BeainTeasersBean.ShowapiResBodyBean.ContentlistBean contentlistBean) {
+    public static void newIntent(Context context, BeainTeasersBean.ShowapiResBodyBean.ContentlistBean contentlistBean) {
         Intent intent = new Intent(context, BrainTeasersDetailList_.class);
         intent.putExtra("contentlistBean", contentlistBean);
         context.startActivity(intent);

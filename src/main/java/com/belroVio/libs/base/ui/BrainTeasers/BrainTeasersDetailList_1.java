@@ -27,7 +27,7 @@ public class BrainTeasersDetailList_1 extends BaseActivity {
     TextView  tvQuestion;
     TextView  tvAnswer;
 
-    public static void newTntent(Context context, BeainTeasersBean.ShowapiResBodyBean.ContentlistBean contentlistBean) {
+    public static void newIntent(Context context, BeainTeasersBean.ShowapiResBodyBean.ContentlistBean contentlistBean) {
         Intent intent = new Intent(context, BrainTeasersDetailList_1.class);
         intent.putExtra("contentlistBean", contentlistBean);
         context.startActivity(intent);
