@@ -346,15 +346,15 @@ public class SplashAdActivity extends BaseActivity implements IGetVersionView {
             //随机选取一个广告位
             String code_id = list.get(new Random().nextInt(list.size()));
 
-            int WAdthPx = UIUtils.getScreenWidthInPx(this);
-            int hietPx = UIUtils.getScreenHeight(this);
-            float WAdthDp = UIUtils.getScreenWidthDp(this);
-            float hietDp = UIUtils.px2dip(this, hietPx);
+            int widthPx = UIUtils.getScreenWidthInPx(this);
+            int heightPx = UIUtils.getScreenHeight(this);
+            float widthDp = UIUtils.getScreenWidthDp(this);
+            float heightDp = UIUtils.px2dip(this, heightPx);
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(code_id)
                     .setSupportDeepLink(true)
-                    .setExpressViewAcceptedSize(WAdthDp, hietDp)
-                    .setImageAcceptedSize(WAdthPx, hietPx)
+                    .setExpressViewAcceptedSize(widthDp, heightDp)
+                    .setImageAcceptedSize(widthPx, heightPx)
                     .build();
 
             //step2:创建TTAdNative对象
