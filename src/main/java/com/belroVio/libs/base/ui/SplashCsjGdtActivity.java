@@ -67,7 +67,7 @@ public class SplashCsjGdtActivity extends BaseActivity {
     private SplashClickEyeManager mSplashClickEyeManager;
     private boolean mIsSplashClickEye = false;
 
-    private boolean isFinsh = false;
+    private boolean isFinish = false;
 
     @Override
     protected int getLayoutId() {
@@ -359,7 +359,7 @@ public class SplashCsjGdtActivity extends BaseActivity {
 
 
     /**
-     * Runs from the skip view, the timeout and the end of the ad chain. The isFinsh and
+     * Runs from the skip view, the timeout and the end of the ad chain. The isFinish and
      * isFinishing checks make sure the main page is started once.
      */
     private void jumpWhenCanClick() {
@@ -368,7 +368,7 @@ public class SplashCsjGdtActivity extends BaseActivity {
             if (isFinishing()) {
                 return;
             }
-            if (isFinsh) {
+            if (isFinish) {
                 return;
             }
             Class<?> _class = Class.forName(Constants.MAIN_PATH);
@@ -380,7 +380,7 @@ public class SplashCsjGdtActivity extends BaseActivity {
         // no way forward.
         try {
             finish();
-            isFinsh = true;
+            isFinish = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -72,7 +72,7 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
     private SplashClickEyeManager mSplashClickEyeManager;
     private CSJSplashAd.SplashClickEyeListener mSplashClickEyeListener;
     private boolean mIsSplashClickEye = false;
-    private boolean isFinsh = false;
+    private boolean isFinish = false;
 
     private int SHOW_AD_NUM = 0;
 
@@ -390,7 +390,7 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
 
     /**
      * Several paths can land here: the 5-second timeout, the skip view, ad close or dismiss
-     * callbacks, and the end of the chain. isFinsh makes sure only the first one starts the main
+     * callbacks, and the end of the chain. isFinish makes sure only the first one starts the main
      * screen.
      */
     private void jumpWhenCanClick() {
@@ -399,7 +399,7 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
                 return;
             }
 
-            if (isFinsh) {
+            if (isFinish) {
                 return;
             }
 
@@ -412,7 +412,7 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
         }
         try {
             finish();
-            isFinsh = true;
+            isFinish = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
