@@ -165,14 +165,12 @@ public class SplashFunctionActivity extends BaseActivity {
         String code = mCodeIds.get(index);//随机选取广告位id
         int screenWidthPx = UIUtils.getScreenWidthInPx(this);
         int screenHeightPx = UIUtils.getScreenHeight(this);
-        // addHeight holds the screen width in dp and addWidth the height. Passed in this order
-        // they give width, then height.
-        float addHeight = UIUtils.getScreenWidthDp(this);
-        float addWidth = UIUtils.px2dip(this, screenHeightPx);
+        float expressViewWidth = UIUtils.getScreenWidthDp(this);
+        float expressViewHeight = UIUtils.px2dip(this, screenHeightPx);
         AdSlot adSlot1 = new AdSlot.Builder()
                 .setCodeId(code)
                 .setSupportDeepLink(true)
-                .setExpressViewAcceptedSize(addHeight, addWidth) //期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight) //期望模板广告view的size,单位dp
                 .setImageAcceptedSize(screenWidthPx, screenHeightPx)
                 .build();
         TTAdManagerHolder.get();
