@@ -167,7 +167,7 @@ public class SplashFunctionActivity extends BaseActivity {
         int screenHeightPx = UIUtils.getScreenHeight(this);
         float expressViewWidth = UIUtils.getScreenWidthDp(this);
         float expressViewHeight = UIUtils.px2dip(this, screenHeightPx);
-        AdSlot adSlot1 = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(code)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight) //期望模板广告view的size,单位dp
@@ -175,7 +175,7 @@ public class SplashFunctionActivity extends BaseActivity {
                 .build();
         TTAdManagerHolder.get();
         TTAdNative mAdNative = TTAdSdk.getAdManager().createAdNative(this);
-        mAdNative.loadSplashAd(adSlot1, new TTAdNative.CSJSplashAdListener() {
+        mAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             // Nothing is shown on load; the view is only added once rendering succeeds.
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
@@ -449,12 +449,12 @@ public class SplashFunctionActivity extends BaseActivity {
         if (adId == null) return;
         if (adId.length == 0) return;
         Random random = new Random();
-        int ls = random.nextInt(adId.length);
+        int index = random.nextInt(adId.length);
         // 按请求次数轮流选取广告位id
-        ls = getAdNum % adId.length;
-        posId = adId[ls];
-        // Stores ls + 1, so the counter stays between 1 and the id count.
-        SharedPreferencesUtils.setInt("GET_FETCH_SPLASH_NUM_KEY", ls + 1);
+        index = getAdNum % adId.length;
+        posId = adId[index];
+        // Stores index + 1, so the counter stays between 1 and the id count.
+        SharedPreferencesUtils.setInt("GET_FETCH_SPLASH_NUM_KEY", index + 1);
         // Assigned before fetching because the onADLoaded callback reads this field.
         splashAD = new SplashAD(activity, posId, adListener, fetchDelay);
         // 只拉取广告，在onADLoaded中展示
