@@ -209,8 +209,8 @@ public class SplashCsjActivity extends BaseActivity implements IGetVersionView {
         // This runs on every focus change. runApp re-enters afterCreate to start the ad flow.
         PopupProtocol.showPopupProtocol(this, findViewById(R.id.skip_view), new IProtocolPopupView() {
             @Override
-            public void showWeb(int type, String title, String url) {
-                WebActivity.newIntent(mContext, title);
+            public void showWeb(int type, String url, String title) {
+                WebActivity.newIntent(mContext, url);
             }
 
             @Override
