@@ -309,7 +309,7 @@ public class SplashCsjActivity extends BaseActivity implements IGetVersionView {
             return;
         }
         Random random = new Random();
-        String s1 = strings.get(random.nextInt(strings.size()));
+        String codeId = strings.get(random.nextInt(strings.size()));
         // The express size is given in dp and the image size in raw pixels, so the screen height
         // is converted from px to dp for the express size.
         int width = UIUtils.getScreenWidthInPx(this);
@@ -317,7 +317,7 @@ public class SplashCsjActivity extends BaseActivity implements IGetVersionView {
         float realWidth = UIUtils.getScreenWidthDp(this);
         float realHeight = (float) UIUtils.px2dip(this, height);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(s1)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(realWidth, realHeight)
                 .setImageAcceptedSize(width, height)
@@ -582,11 +582,11 @@ public class SplashCsjActivity extends BaseActivity implements IGetVersionView {
             return;
         }
         Random random = new Random();
-        int i1 = random.nextInt(fetchSplashGdtPosIds.length);
+        int index = random.nextInt(fetchSplashGdtPosIds.length);
         // 按保存的次数轮流选取广告位
-        i1 = fetchSplashNum % fetchSplashGdtPosIds.length;
-        posId = fetchSplashGdtPosIds[i1];
-        SharedPreferencesUtils.setInt(GET_FETCH_SPLASH_NUM_KEY, ++i1);
+        index = fetchSplashNum % fetchSplashGdtPosIds.length;
+        posId = fetchSplashGdtPosIds[index];
+        SharedPreferencesUtils.setInt(GET_FETCH_SPLASH_NUM_KEY, ++index);
         splashAD = new SplashAD(activity, posId, listener, fetchDelay);
         // This only fetches the ad. onADLoaded is what calls showAd on the container.
         splashAD.fetchAdOnly();
