@@ -329,17 +329,17 @@ public class SplashCsjGdtActivity extends BaseActivity {
     /**
      * 穿山甲转场动画监听设置-轻松一刻
      */
-    private void initSplashClickEyeData(CSJSplashAd ad, View timeTv) {
+    private void initSplashClickEyeData(CSJSplashAd ad, View splashView) {
         if (ad == null) {
             return;
         }
-        if (timeTv == null) {
+        if (splashView == null) {
             return;
         }
-        mSplashClickEyeListener = new CSJSplashActivity.SplashClickEyeListener(this, ad, container, timeTv, mIsSplashClickEye);
+        mSplashClickEyeListener = new CSJSplashActivity.SplashClickEyeListener(this, ad, container, splashView, mIsSplashClickEye);
         ad.setSplashClickEyeListener(mSplashClickEyeListener);
         mSplashClickEyeManager = SplashClickEyeManager.getInstance();
-        mSplashClickEyeManager.setCSJSplashInfo(ad, timeTv, getWindow().getDecorView());
+        mSplashClickEyeManager.setCSJSplashInfo(ad, splashView, getWindow().getDecorView());
     }
 
     @Override
