@@ -232,7 +232,7 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
         int width = UIUtils.getScreenWidthInPx(this);
         int height = UIUtils.getScreenHeight(this);
         float expressViewWidth = UIUtils.getScreenWidthDp(this);
-        float expressViewHeight = UIUtils.px2dip(this, (int) height);
+        float expressViewHeight = UIUtils.px2dip(this, height);
 
         //创建广告请求参数
         AdSlot adSlot = new AdSlot.Builder()
@@ -289,7 +289,7 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
         int width = UIUtils.getScreenWidthInPx(this);
         int height = UIUtils.getScreenHeight(this);
         float expressViewWidth = UIUtils.getScreenWidthDp(this);
-        float expressViewHeight = UIUtils.px2dip(this, (int) height);
+        float expressViewHeight = UIUtils.px2dip(this, height);
 
         //创建广告请求参数
         AdSlot adSlot = new AdSlot.Builder()
