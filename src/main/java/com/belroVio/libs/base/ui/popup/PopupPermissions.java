@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -145,8 +146,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                // ARGB 0xff0000ff is opaque blue.
-                ds.setColor(0xff0000ff);
+                ds.setColor(Color.BLUE);
                 ds.setUnderlineText(false);
             }
         }, 0, userAgreementSpan.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -177,7 +177,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(0xff0000ff);
+                ds.setColor(Color.BLUE);
                 ds.setUnderlineText(false);
             }
 
