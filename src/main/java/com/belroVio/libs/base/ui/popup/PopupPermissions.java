@@ -56,9 +56,9 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
     /**
      * @param activity 页
      * @param view     父view
-     * @param runApp   执行方法
+     * @param popupView 执行方法
      */
-    public static void showPopupProtocol(Activity activity, View view, final IProtocolPopupView runApp) {
+    public static void showPopupProtocol(Activity activity, View view, final IProtocolPopupView popupView) {
         // Any non-empty stored value means consent was already given. btn_ok stores "1".
         String isfirst = SharedPreferencesUtils.getSting(IS_FIRST_OPEN, "");
         if(!TextUtils.isEmpty(isfirst)){//如果不为空,表示不是第一次
@@ -67,7 +67,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
 
         // A popup built for another Activity, such as a recreated one, is not reused.
         if (popupShowAd == null || popupShowAd.mContext != activity)
-            popupShowAd = new PopupPermissions(activity,  runApp);
+            popupShowAd = new PopupPermissions(activity,  popupView);
         // Shown only when not already showing, so a repeated call does not show the same window
         // twice.
         if (!popupShowAd.isShowing()) {
@@ -91,7 +91,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
         return null;
     }
 
-    public PopupPermissions(final Activity mContext, final IProtocolPopupView runApp) {
+    public PopupPermissions(final Activity mContext, final IProtocolPopupView popupView) {
         this.mContext = mContext;
         this.view = LayoutInflater.from(mContext).inflate(R.layout.item_protocol_layout, null);
         // Links are requested at construction so they are usually cached before a span is tapped.
@@ -114,7 +114,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
                 // Consent is stored before runApp is called, so later showPopupProtocol calls
                 // return early.
                 SharedPreferencesUtils.setSting(IS_FIRST_OPEN, "1");
-                runApp.runApp();
+                popupView.runApp();
                 popupShowAd = null;
             }
         });
@@ -133,7 +133,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
 
                     for (GetLinkBean.DataBean dataBean : getLinkBean) {
                         if (dataBean.getType() == 1) {
-                            runApp.showWeb(1, dataBean.getLink_url(), dataBean.getTitle());
+                            popupView.showWeb(1, dataBean.getLink_url(), dataBean.getTitle());
                         }
                     }
                 } else {
@@ -164,7 +164,7 @@ public class PopupPermissions extends PopupWindow implements GetLinkView {
 
                     for (GetLinkBean.DataBean dataBean : getLinkBean) {
                         if (dataBean.getType() == 2) {
-                            runApp.showWeb(1, dataBean.getLink_url(), dataBean.getTitle());
+                            popupView.showWeb(1, dataBean.getLink_url(), dataBean.getTitle());
                         }
                     }
                 } else {
