@@ -145,16 +145,16 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
 
         SpannableString spannableString = new SpannableString(string);
 
-        SpannableString s = new SpannableString("《用户服务协议》");
+        SpannableString userAgreementSpan = new SpannableString("《用户服务协议》");
         // 设置前景色为蓝色
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // This opens every entry of type 1, so duplicates open several pages.
                 if(getLinkBean!=null&&getLinkBean.size()>0){
-                    for (GetLinkBean.DataBean s : getLinkBean) {
-                        if(s.getType() == 1){
-                            popupView.showWeb(1, s.getLink_url(), s.getTitle());
+                    for (GetLinkBean.DataBean dataBean : getLinkBean) {
+                        if(dataBean.getType() == 1){
+                            popupView.showWeb(1, dataBean.getLink_url(), dataBean.getTitle());
                         }
                     }
                 }else{
@@ -170,19 +170,19 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
             }
 
         };
-        s.setSpan(clickableSpan, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreementSpan.setSpan(clickableSpan, 0, userAgreementSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString s0 = new SpannableString("《隐私政策》");
+        SpannableString privacyPolicySpan = new SpannableString("《隐私政策》");
         // 设置前景色为蓝色
         clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Log.e(EventBus.TAG, "点击了《隐私政策》");
                 if(getLinkBean!=null&&getLinkBean.size()>0){
-                    for (GetLinkBean.DataBean s : getLinkBean) {
+                    for (GetLinkBean.DataBean dataBean : getLinkBean) {
                         // Type 2 entries are the privacy policy.
-                        if(s.getType() == 2){
-                            popupView.showWeb(1, s.getLink_url(), s.getTitle());
+                        if(dataBean.getType() == 2){
+                            popupView.showWeb(1, dataBean.getLink_url(), dataBean.getTitle());
                         }
                     }
                 }else{
@@ -198,10 +198,10 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
             }
 
         };
-        s0.setSpan(clickableSpan, 0, s0.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicySpan.setSpan(clickableSpan, 0, privacyPolicySpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        SpannableString s1 = new SpannableString("《优量汇SDK隐私保护声明》");
+        SpannableString gdtSdkPrivacySpan = new SpannableString("《优量汇SDK隐私保护声明》");
         clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -217,9 +217,9 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
             }
 
         };
-        s1.setSpan(clickableSpan, 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        gdtSdkPrivacySpan.setSpan(clickableSpan, 0, gdtSdkPrivacySpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString s2 = new SpannableString("《友盟SDK隐私政策》");
+        SpannableString umengSdkPrivacySpan = new SpannableString("《友盟SDK隐私政策》");
         clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -235,11 +235,11 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
             }
 
         };
-        s2.setSpan(clickableSpan, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        umengSdkPrivacySpan.setSpan(clickableSpan, 0, umengSdkPrivacySpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString sFlag = new SpannableString("及");
+        SpannableString andSpan = new SpannableString("及");
 
-        SpannableString sFlag0 = new SpannableString("、");
+        SpannableString separatorSpan = new SpannableString("、");
 
 
 
@@ -247,9 +247,9 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
         // The order of appends forms one sentence: intro, agreement link, separator, policy link,
         // closing text, suffix. Only spans appended here are shown.
         tv.append(spannableString);
-        tv.append(s);
-        tv.append(sFlag0);
-        tv.append(s0);
+        tv.append(userAgreementSpan);
+        tv.append(separatorSpan);
+        tv.append(privacyPolicySpan);
         tv.append("全部条款，你同意并接受全部条款再开始使用我们的服务。\n 　我们将按法律法规要求，采取相应安全保护措施。");
         tv.append(privacy_suffix);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
