@@ -56,8 +56,8 @@ public class PopupProtocol extends PopupWindow implements GetLinkView {
 
     public static void showPopupProtocol(Activity mContext, View view, IProtocolPopupView popupView,String privacy_suffix) {
         // This is true once consent has been stored, and then the popup is never shown again.
-        Boolean isFirst = !TextUtils.isEmpty(SharedPreferencesUtils.getSting(Constants.IS_FIRST_OPEN, ""));
-        if(isFirst){
+        Boolean isNotFirst = !TextUtils.isEmpty(SharedPreferencesUtils.getSting(Constants.IS_FIRST_OPEN, ""));
+        if(isNotFirst){
             return;
         }
 
