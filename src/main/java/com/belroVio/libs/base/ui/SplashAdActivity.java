@@ -337,8 +337,7 @@ public class SplashAdActivity extends BaseActivity implements IGetVersionView {
         if (strings.length == 0) {
             return;
         }
-        String[] array = strings;
-        final List<String> list = new ArrayList<>(Arrays.asList(array));
+        final List<String> list = new ArrayList<>(Arrays.asList(strings));
         if (null != list) {
             if (list.size() == 0) {
                 return;

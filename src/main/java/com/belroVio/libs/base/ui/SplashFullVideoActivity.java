@@ -210,9 +210,8 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
     }
 
     private void showCsjSplashAd() {
-        String CSJ_SPLASH_POS_ID = Constants.CSJ_SPLASH_POS_ID;
         String codeId = null;
-        String[] split = CSJ_SPLASH_POS_ID.split(",");
+        String[] split = Constants.CSJ_SPLASH_POS_ID.split(",");
         if (split.length == 0) {
             //未配置穿山甲广告位
             return;
@@ -266,10 +265,9 @@ public class SplashFullVideoActivity extends BaseActivity implements IGetVersion
     }
 
     private void showCsjSplashAd1() {
-        String CSJ_SPLASH_POS_ID = Constants.CSJ_SPLASH_POS_ID;
         String codeId = null;
         // A value made only of commas splits into zero entries, and then no ad is requested.
-        String[] split = CSJ_SPLASH_POS_ID.split(",");
+        String[] split = Constants.CSJ_SPLASH_POS_ID.split(",");
         if (split.length == 0) {
             //未配置穿山甲广告位
             return;
