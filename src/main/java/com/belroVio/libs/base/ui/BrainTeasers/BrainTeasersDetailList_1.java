@@ -21,7 +21,7 @@ import java.util.Random;
 public class BrainTeasersDetailList_1 extends BaseActivity {
     private BeainTeasersBean.ShowapiResBodyBean.ContentlistBean contentlistBean;
     // number of "guess again" presses; every fifth one shows the ads
-    public static int i = 0;
+    public static int guessAgainCount = 0;
 
         TextView  btnAnswer;
     TextView  tvQuestion;
@@ -82,8 +82,8 @@ public class BrainTeasersDetailList_1 extends BaseActivity {
                     // Counted after the fetch starts, so ads open on the 5th, 10th and later
                     // presses. Because the counter is static, it carries over to later openings of
                     // this screen.
-                    i++;
-                    if (i % 5 == 0){
+                    guessAgainCount++;
+                    if (guessAgainCount % 5 == 0){
                         openTcCSJ(Constants.CSJ_NEW_INTERTERSTAL_NJJZW);
                         openTcGDT(Constants.InterteristalPosID2_NJJZW);
                     }
