@@ -20,7 +20,7 @@ public class BrainTeasersDetailList extends ToolBarActivity {
      * Starts this screen with the chosen item. The extra key must match the one read in
      * afterCreate, and the bean travels as a Serializable extra.
      */
-    public static void newTntent(Context context, BeainTeasersBean.ShowapiResBodyBean.ContentlistBean contentlistBean) {
+    public static void newIntent(Context context, BeainTeasersBean.ShowapiResBodyBean.ContentlistBean contentlistBean) {
         Intent intent = new Intent(context, BrainTeasersDetailList.class);
         intent.putExtra("contentlistBean", contentlistBean);
         context.startActivity(intent);
@@ -42,7 +42,7 @@ public class BrainTeasersDetailList extends ToolBarActivity {
         setTitle("脑筋急转弯");
         showOkBtn(false);
         // The extra is null if the activity was started without it, and setView then throws, so
-        // start it through newTntent.
+        // start it through newIntent.
         contentlistBean = (BeainTeasersBean.ShowapiResBodyBean.ContentlistBean) getIntent().getSerializableExtra("contentlistBean");
         setView();
         initView6();
