@@ -86,7 +86,7 @@ public class BrainTeasersActivity extends BaseFragment implements SwipeRefreshLa
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BrainTeasersDetailList.newIntent(getActivity(), (BeainTeasersBean.ShowapiResBodyBean.ContentlistBean) BrainTeasersActivity.this.adapter.getData().get(position));
+                BrainTeasersDetailList.newIntent(getActivity(), BrainTeasersActivity.this.adapter.getData().get(position));
             }
         });
 
