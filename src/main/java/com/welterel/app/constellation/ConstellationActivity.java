@@ -146,11 +146,10 @@ public class ConstellationActivity extends BaseFragment {
 
 
     /**
-     * Despite the name, this handles RefreshThemeEvent and re-applies the current theme colour to
-     * the toolbar.
+     * Re-applies the current theme colour to the toolbar.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshConstellationEvent(RefreshThemeEvent event) {
+    public void onRefreshThemeEvent(RefreshThemeEvent event) {
         mToolbar.setBackgroundColor(ThemeStyle.Primary);
     }
 

@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshConstellationEvent(RefreshThemeEvent event) {
+    public void onRefreshThemeEvent(RefreshThemeEvent event) {
         llBottom.setBackgroundColor(ThemeStyle.Primary);
     }
 
