@@ -84,9 +84,9 @@ public class EyeshieldFragment extends BaseFragment {
     private int blue = 100;
     private int red = 100;
     private int green = 100;
-    private int alapha = 100;
+    private int alpha = 100;
     private int blueProgress = 0;
-    private boolean isChenked = false;
+    private boolean isChecked = false;
     Unbinder unbinder;
     @BindView(R.id.seekbar_yejian_liangdu)
     SeekBar seekBar;
@@ -94,7 +94,7 @@ public class EyeshieldFragment extends BaseFragment {
     private LoadingDialog mDialog;
     /**
      * Static, so the overlay dialog and whether it is showing outlive this fragment's view.
-     * openAleterWindow builds it only once, and later screens read its isShowing() to restore the
+     * openAlertWindow builds it only once, and later screens read its isShowing() to restore the
      * labels. It is built on the application context, so it keeps no screen alive.
      */
     private static Dialog dialog;
@@ -119,7 +119,7 @@ public class EyeshieldFragment extends BaseFragment {
     @RequiresApi(api = 23)
     @Override
     protected void afterCreate() {
-        openAleterWindow();
+        openAlertWindow();
 
         initUI();
         List<String> permissions = new ArrayList<>();
@@ -187,7 +187,7 @@ public class EyeshieldFragment extends BaseFragment {
                 blueProgress = progress;
                 saveData();
                 Log.e("this", "blue:" + blue);
-                iv_main.setBackgroundColor(Color.argb(alapha, red, green, blue));
+                iv_main.setBackgroundColor(Color.argb(alpha, red, green, blue));
 
             }
 
@@ -339,7 +339,7 @@ public class EyeshieldFragment extends BaseFragment {
     /**
      * 开启一个透明窗口
      */
-    private void openAleterWindow() {
+    private void openAlertWindow() {
         // 创建悬浮框
         if (dialog == null) {
             dialog = new Dialog(_mActivity.getApplicationContext(), R.style.dialog_translucent);
@@ -385,19 +385,19 @@ public class EyeshieldFragment extends BaseFragment {
     public void getData() {
         // Mode 0 is a private preferences file. Each colour channel defaults to 100.
         SharedPreferences shared = _mActivity.getSharedPreferences("myPreference", 0);
-        alapha = shared.getInt("alapha", 100);
+        alpha = shared.getInt("alapha", 100);
         red = shared.getInt("red", 100);
         green = shared.getInt("green", 100);
         blue = shared.getInt("blue", 100);
         // The slider position is the inverse of blue. Blue 100 gives progress 0, and blue 60 gives
         // progress 40.
         seekbar_yejian.setProgress(100 - blue);
-        iv_main.setBackgroundColor(Color.argb(alapha, red, green, blue));
+        iv_main.setBackgroundColor(Color.argb(alpha, red, green, blue));
     }
 
     //保存当前护眼模式各颜色值，供 getData 下次读取
     private void saveData() {
-        _mActivity.getSharedPreferences("myPreference", 0).edit().putInt("alapha", alapha).putInt("red", red)
+        _mActivity.getSharedPreferences("myPreference", 0).edit().putInt("alapha", alpha).putInt("red", red)
                 .putInt("green", green).putInt("blue", blue).apply();
     }
 
@@ -405,7 +405,7 @@ public class EyeshieldFragment extends BaseFragment {
      * 设置模式效果
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void setMode(String model, int red, int green, int alapha) {
+    public void setMode(String model, int red, int green, int alpha) {
         // True means the overlay permission is missing and a permission dialog is up, so nothing
         // may be shown or recorded yet.
         if (floatingWindowSettings()) {
@@ -413,10 +413,10 @@ public class EyeshieldFragment extends BaseFragment {
         }
         // The blue channel comes from the field set by the blue slider or getData, not from a
         // parameter. Switching modes keeps the current blue level.
-        iv_main.setBackgroundColor(Color.argb(alapha, red, green, blue));
+        iv_main.setBackgroundColor(Color.argb(alpha, red, green, blue));
         this.red = red;
         this.green = green;
-        this.alapha = alapha;
+        this.alpha = alpha;
         saveData();
         dialog.show();
         tv_eyeshield.setText("关闭");
@@ -623,8 +623,8 @@ public class EyeshieldFragment extends BaseFragment {
         }
         // Starts false for each fragment instance. The stored flag is written as "1" for on and ""
         // for off.
-        isChenked = !isChenked;
-        if (isChenked) {
+        isChecked = !isChecked;
+        if (isChecked) {
             imv_switch.post(new Runnable() {
                 @Override
                 public void run() {
