@@ -262,11 +262,11 @@ public class EyeshieldFragment extends BaseFragment {
     /**
      * 设置当前屏幕亮度值 0--255
      */
-    private void setScreenBrightness(int paramInt) {
+    private void setScreenBrightness(int brightness) {
         Window localWindow = _mActivity.getWindow();
         WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
         // Maps 0–255 to the window's 0.0–1.0 scale. For example, 128 gives about 0.50.
-        float f = paramInt / 255.0F;
+        float f = brightness / 255.0F;
         localLayoutParams.screenBrightness = f;
         localWindow.setAttributes(localLayoutParams);
     }
@@ -653,13 +653,13 @@ public class EyeshieldFragment extends BaseFragment {
      * 护眼开关
      */
     @TargetApi(23)
-    private void btnEyeshield(boolean isShowing) {
+    private void btnEyeshield(boolean turnOn) {
         if (floatingWindowSettings()) {
             return;
         }
         // Turning on shows the overlay and then applies the night preset, which also restarts the
         // timer.
-        if (isShowing) {
+        if (turnOn) {
             dialog.show();
             tv_eyeshield.setText("关闭护眼");
             rl_1.setBackground(_mActivity.getResources().getDrawable(R.drawable.icon_hy_btn_un));
