@@ -266,8 +266,7 @@ public class EyeshieldFragment extends BaseFragment {
         Window localWindow = _mActivity.getWindow();
         WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
         // Maps 0–255 to the window's 0.0–1.0 scale. For example, 128 gives about 0.50.
-        float f = brightness / 255.0F;
-        localLayoutParams.screenBrightness = f;
+        localLayoutParams.screenBrightness = brightness / 255.0F;
         localWindow.setAttributes(localLayoutParams);
     }
 
