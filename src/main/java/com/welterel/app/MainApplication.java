@@ -215,7 +215,7 @@ public class MainApplication extends Application {
             return "";
         }
         String strMac = null;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             strMac = getMacBySystemInterface(context);
             return strMac;
         } else {

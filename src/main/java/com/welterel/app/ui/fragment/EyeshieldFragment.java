@@ -116,7 +116,7 @@ public class EyeshieldFragment extends BaseFragment {
         super.initViewNative(view);
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void afterCreate() {
         openAlertWindow();
@@ -431,7 +431,7 @@ public class EyeshieldFragment extends BaseFragment {
      * 设置保护色
      * 设置阅读模式
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @RequiresApi(api = Build.VERSION_CODES.M)
     @OnClick({R.id.tv_yejian, R.id.tv_yuedu, R.id.tv_baitian, R.id.tv_eyeshield, R.id.tv_youxi, R.id.tv_yinshi, R.id.imv_switch})
     public void onClick(View view) {
@@ -651,7 +651,7 @@ public class EyeshieldFragment extends BaseFragment {
     /**
      * 护眼开关
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void btnEyeshield(boolean turnOn) {
         if (floatingWindowSettings()) {
             return;
@@ -682,7 +682,7 @@ public class EyeshieldFragment extends BaseFragment {
 
     //判断权限
     public boolean permission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(_mActivity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(_mActivity)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             startActivity(intent);
             return true;
