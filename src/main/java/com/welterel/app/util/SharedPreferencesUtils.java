@@ -1,11 +1,12 @@
 package com.welterel.app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.welterel.app.MainApplication;
 
 /**
- * Every value lives in the one "QQCredit_SP" file; mode 0 is MODE_PRIVATE. commit() writes to disk
+ * Every value lives in the one "QQCredit_SP" file. commit() writes to disk
  * synchronously on the calling thread and its result is ignored.
  */
 public class SharedPreferencesUtils {
@@ -20,41 +21,41 @@ public class SharedPreferencesUtils {
 
     public static String getPassword() {
         SharedPreferences settings = MainApplication.getInstance().getSharedPreferences(
-                QQCREDIT_SP, 0);
+                QQCREDIT_SP, Context.MODE_PRIVATE);
         // Returns "" when nothing has been stored.
         return settings.getString(passWord, "");
     }
 
     public static void setPassword(String password) {
         SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(
-                QQCREDIT_SP, 0).edit();
+                QQCREDIT_SP, Context.MODE_PRIVATE).edit();
         editor.putString(passWord, password);
         editor.commit();
     }
 
     public static void setMoble(String moble) {
         SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(
-                QQCREDIT_SP, 0).edit();
+                QQCREDIT_SP, Context.MODE_PRIVATE).edit();
         editor.putString(MOBLE, moble);
         editor.commit();
     }
 
     public static String getMoble() {
         SharedPreferences settings = MainApplication.getInstance().getSharedPreferences(
-                QQCREDIT_SP, 0);
+                QQCREDIT_SP, Context.MODE_PRIVATE);
         return settings.getString(MOBLE, "");
     }
 
     public static void setIsNotify(boolean isNotify) {
         SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(
-                QQCREDIT_SP, 0).edit();
+                QQCREDIT_SP, Context.MODE_PRIVATE).edit();
         editor.putBoolean(IS_NOTIFY, isNotify);
         editor.commit();
     }
 
     public static boolean getIsNotify() {
         SharedPreferences prefs = MainApplication.getInstance().getSharedPreferences(
-                QQCREDIT_SP, 0);
+                QQCREDIT_SP, Context.MODE_PRIVATE);
         // Notifications count as on until a value is stored.
         return prefs.getBoolean(IS_NOTIFY, true);
     }
@@ -64,7 +65,7 @@ public class SharedPreferencesUtils {
      * values in the shared file.
      */
     public static void setSting(String mstringkey, String isSting) {
-        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, 0).edit();
+        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, Context.MODE_PRIVATE).edit();
         editor.putString(mstringkey, isSting);
         editor.commit();
     }
@@ -75,13 +76,13 @@ public class SharedPreferencesUtils {
      */
     public static String getSting(String mstringkey, String defaultString) {
 
-        SharedPreferences sp = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, 0);
+        SharedPreferences sp = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, Context.MODE_PRIVATE);
         return sp.getString(mstringkey, defaultString);
     }
 
     public static void setSystemSetMode(String systemSetMode) {
 
-        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, 0).edit();
+        SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, Context.MODE_PRIVATE).edit();
         editor.putString(SYSTEM_SET_MODE, systemSetMode);
         editor.commit();
     }

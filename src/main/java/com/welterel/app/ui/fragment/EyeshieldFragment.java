@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -382,8 +383,8 @@ public class EyeshieldFragment extends BaseFragment {
 
     //读取之前设置的护眼模式各颜色值
     public void getData() {
-        // Mode 0 is a private preferences file. Each colour channel defaults to 100.
-        SharedPreferences shared = _mActivity.getSharedPreferences("myPreference", 0);
+        // Each colour channel defaults to 100.
+        SharedPreferences shared = _mActivity.getSharedPreferences("myPreference", Context.MODE_PRIVATE);
         alpha = shared.getInt("alapha", 100);
         red = shared.getInt("red", 100);
         green = shared.getInt("green", 100);
@@ -396,7 +397,7 @@ public class EyeshieldFragment extends BaseFragment {
 
     //保存当前护眼模式各颜色值，供 getData 下次读取
     private void saveData() {
-        _mActivity.getSharedPreferences("myPreference", 0).edit().putInt("alapha", alpha).putInt("red", red)
+        _mActivity.getSharedPreferences("myPreference", Context.MODE_PRIVATE).edit().putInt("alapha", alpha).putInt("red", red)
                 .putInt("green", green).putInt("blue", blue).apply();
     }
 
