@@ -39,8 +39,7 @@ class ToolBarHelper {
 
     private void initContentView() {
         mContentView = new FrameLayout(mContext);
-        // -1 is MATCH_PARENT for both width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mContentView.setLayoutParams(params);
     }
 
@@ -55,7 +54,7 @@ class ToolBarHelper {
         // Inflated with no parent, so the root's own layout params are dropped and replaced by the
         // full-size ones below.
         View view = mInflater.inflate(layoutId, null);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         /*
             获取Actionbar的高度
          */
