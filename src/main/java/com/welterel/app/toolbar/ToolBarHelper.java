@@ -60,7 +60,7 @@ class ToolBarHelper {
          */
         TypedArray TypedArrays = mContext.getTheme().obtainStyledAttributes(ATTRS);
         // Indices follow the ATTRS order: 0 is the overlay flag, 1 is the action bar height.
-        boolean overly = TypedArrays.getBoolean(0, false);
+        boolean overlay = TypedArrays.getBoolean(0, false);
 
 
         // Falls back to the default material bar height when the theme sets none. The int cast
@@ -71,10 +71,10 @@ class ToolBarHelper {
         // Both values must be read before this call.
         TypedArrays.recycle();
         /*
-           overly为true,则不使用默认的titleBar，则其高度为0dp,就会覆盖在原titleBar上面，使用自定义的titleBar。
+           overlay为true,则不使用默认的titleBar，则其高度为0dp,就会覆盖在原titleBar上面，使用自定义的titleBar。
            如果为false,则会新出现一个标题栏。
          */
-        params.topMargin = overly ? 0 : actionBarHeight;
+        params.topMargin = overlay ? 0 : actionBarHeight;
         mContentView.addView(view, params);
     }
 
