@@ -14,8 +14,8 @@ public class GetConstellationPresenter extends BasePresenter<IGetConstellationVi
         super(mRxObject);
     }
 
-    public void getConstell(String key, String date) {
-        mModel.getConstellation(key, date);
+    public void getConstell(String type, String consName) {
+        mModel.getConstellation(type, consName);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class GetConstellationYearPresenter extends BasePresenter<IGetConstellati
         super(mRxObject);
     }
 
-    public void getConstell(String key, String date) {
-        mModel.getConstellation(key, date);
+    public void getConstell(String type, String consName) {
+        mModel.getConstellation(type, consName);
     }
 
     @Override
