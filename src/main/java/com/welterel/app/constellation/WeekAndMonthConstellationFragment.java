@@ -79,11 +79,11 @@ public class WeekAndMonthConstellationFragment extends BaseFragment implements I
 
     }
 
-    public static WeekAndMonthConstellationFragment newInstance(String mWeekOrMonth, String consellation) {
+    public static WeekAndMonthConstellationFragment newInstance(String weekOrMonth, String constellation) {
         WeekAndMonthConstellationFragment fragment = new WeekAndMonthConstellationFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_WEEKORMONTH, mWeekOrMonth);
-        args.putString(ARG_CONSTELLATION, consellation);
+        args.putString(ARG_WEEKORMONTH, weekOrMonth);
+        args.putString(ARG_CONSTELLATION, constellation);
         fragment.setArguments(args);
         return fragment;
     }
