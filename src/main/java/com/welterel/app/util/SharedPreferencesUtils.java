@@ -64,9 +64,9 @@ public class SharedPreferencesUtils {
      * Any key is accepted, so passing "passWord", "MOBLE" or "systemSetMode" overwrites those
      * values in the shared file.
      */
-    public static void setSting(String mstringkey, String isSting) {
+    public static void setSting(String key, String value) {
         SharedPreferences.Editor editor = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, Context.MODE_PRIVATE).edit();
-        editor.putString(mstringkey, isSting);
+        editor.putString(key, value);
         editor.commit();
     }
 
@@ -74,10 +74,10 @@ public class SharedPreferencesUtils {
      * This is the only reader for "systemSetMode". Reading "isNotify" here throws
      * ClassCastException, because that key holds a boolean.
      */
-    public static String getSting(String mstringkey, String defaultString) {
+    public static String getSting(String key, String defaultString) {
 
         SharedPreferences sp = MainApplication.getInstance().getSharedPreferences(QQCREDIT_SP, Context.MODE_PRIVATE);
-        return sp.getString(mstringkey, defaultString);
+        return sp.getString(key, defaultString);
     }
 
     public static void setSystemSetMode(String systemSetMode) {

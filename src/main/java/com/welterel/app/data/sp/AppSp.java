@@ -85,27 +85,27 @@ public class AppSp {
 
     /**
      * This goes through the application context, so no caller context is needed. The key is
-     * whatever id the caller passes, in the same file as the fixed keys above.
+     * whatever the caller passes, in the same file as the fixed keys above.
      */
-    public static void setSting(String id, String memberId) {
+    public static void setSting(String key, String value) {
         SharedPreferences.Editor editor = MainApplication.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
-        editor.putString(id, memberId);
+        editor.putString(key, value);
         editor.commit();
     }
 
     /**
-     * memberId is returned when the key is absent.
+     * defValue is returned when the key is absent.
      */
-    public static String getString(String id, String memberId) {
+    public static String getString(String key, String defValue) {
         SharedPreferences preference = MainApplication.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return preference.getString(id, memberId);
+        return preference.getString(key, defValue);
     }
 
-    public static void setCount(Context context, int brandId) {
+    public static void setCount(Context context, int count) {
         SharedPreferences.Editor editor
                 = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         // The count is stored under DOWNLOAD_apk_ID, and getCount returns 0 until it is set.
-        editor.putInt(DOWNLOAD_apk_ID, brandId);
+        editor.putInt(DOWNLOAD_apk_ID, count);
         editor.commit();
     }
 

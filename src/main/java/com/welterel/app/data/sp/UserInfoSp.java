@@ -68,15 +68,15 @@ public class UserInfoSp {
      * Caller keys share the user file, so they must differ from user_json and memberId. Those hold
      * strings, and reading them as booleans throws ClassCastException.
      */
-    public static void setBoolean(String color, boolean isBoolean) {
+    public static void setBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = MainApplication.getContext().getSharedPreferences(USER_INFO_SP, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(color, isBoolean);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public static boolean getBoolean(String color, boolean isos) {
+    public static boolean getBoolean(String key, boolean defValue) {
         SharedPreferences preference = MainApplication.getContext().getSharedPreferences(USER_INFO_SP, Context.MODE_PRIVATE);
-        return preference.getBoolean(color, isos);
+        return preference.getBoolean(key, defValue);
     }
 
 
