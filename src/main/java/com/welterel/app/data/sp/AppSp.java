@@ -18,7 +18,7 @@ public class AppSp {
     public final static String DOWNAPKID = "downloadId";
     private static final String DOWNAPKPATH = "down_apk_path";
     private static final String DOWNLOAD_apk_ID = "download_apk_id";
-    private static final String IS_DODNLOAD = "isdownload";
+    private static final String IS_DOWNLOAD = "isdownload";
 
     /**
      * 是否购买app
@@ -117,7 +117,7 @@ public class AppSp {
     public static void setIsDown(Context context, boolean isdown) {
         SharedPreferences.Editor editor
                 = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_DODNLOAD, isdown);
+        editor.putBoolean(IS_DOWNLOAD, isdown);
         editor.commit();
     }
 
@@ -129,7 +129,7 @@ public class AppSp {
      */
     public static boolean getIsDown(Context context) {
         SharedPreferences preference = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return preference.getBoolean(IS_DODNLOAD, false);
+        return preference.getBoolean(IS_DOWNLOAD, false);
     }
 
 }
