@@ -52,7 +52,7 @@ public abstract class BaseApi implements Function<Object, Object> {
         this.httpSubscriber = httpSubscriber;
     }
 
-    public Object getRxCyActivity() {
+    public Object getRxObject() {
         return rxObject;
     }
 

@@ -131,7 +131,7 @@ public class HttpManager {
             baseApi.getHttpSubscriber().disposeSb();
         }
         HttpSubscriber httpSubscriber = new HttpSubscriber(baseApi);
-        Object object = baseApi.getRxCyActivity();
+        Object object = baseApi.getRxObject();
 
         // map comes before observeOn, so baseApi's conversion of the response runs on the io
         // thread; only the subscriber's callbacks run on the main thread.
