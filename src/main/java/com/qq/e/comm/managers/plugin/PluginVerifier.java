@@ -67,10 +67,10 @@ class PluginVerifier {
 
           // Read-only handling applies only when both the device and the app's target are API 34
           // or higher.
-          if (Build.VERSION.SDK_INT >= 34 &&
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
               context != null &&
               context.getApplicationInfo() != null &&
-              context.getApplicationInfo().targetSdkVersion >= 34) {
+              context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (needSetReadOnly) {
               if (this.pluginFile.canWrite() || this.pluginFile.canExecute()) {
                 // The check result becomes whether the file could be made read-only. A file that
