@@ -6,7 +6,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
 final class HostVerifier implements HostnameVerifier {
-    @Override // javax.net.ssl.HostnameVerifier
+    @Override
     public final boolean verify(String hostname, SSLSession sSLSession) {
         if (TextUtils.isEmpty(hostname)) {
             return false;

@@ -26,7 +26,7 @@ public final class RequestTask implements Runnable {
         this.data = jSONObject.toString();
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         try {
             String response = a.a(this.url, this.data);
